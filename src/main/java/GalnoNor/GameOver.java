@@ -1,0 +1,62 @@
+package GalnoNor;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import colorgame.dcdenver.com.colorgame.ColorGame;
+import colorgame.dcdenver.com.colorgame.EndScreen;
+import colorgame.dcdenver.com.colorgame.GalnoNor_2;
+
+public class GameOver implements View.OnClickListener {
+
+
+    public static void main() {
+        new GameOver();
+    }
+
+
+    public GameOver() {
+        Button ba = ColorGame.button.get(100);
+        Button po = ColorGame.button.get(101);
+        ba.setOnClickListener(this);
+        po.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        ImageView go = ColorGame.backGround.get("GameOver");
+        Button ba = ColorGame.button.get(100);
+        Button po = ColorGame.button.get(101);
+
+        // Quit Button
+        if (v == ba) {
+            ba.setEnabled(false);
+            po.setEnabled(false);
+            ColorGameGalnoNor.GameOver();
+            GalnoNor_2.a.startActivity(new Intent(GalnoNor_2.a.getApplicationContext(), EndScreen.class));
+            GalnoNor_2.a.finish();
+        }
+        // Play on
+        if (v == po) {
+            int p = ColorGame.hs.get("Colors");
+            if (p >= 100) {
+                ColorGame.hs.put("Colors", (p - 100));
+                ba.setEnabled(false);
+                po.setEnabled(false);
+                go.setVisibility(View.INVISIBLE);
+                ba.setVisibility(View.INVISIBLE);
+                po.setVisibility(View.INVISIBLE);
+                for (int i = 1; i < 26; i++) {
+                    GalnoNor_2.button.get(i).setEnabled(true);
+                }
+            }
+            else {
+                MediaPlayer f = ColorGame.sound.get("ButtonFail");
+                f.start();
+            }
+        }
+    }
+}

@@ -1,0 +1,800 @@
+package RalneVo;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.view.animation.Animation;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import colorgame.dcdenver.com.colorgame.ColorGame;
+import colorgame.dcdenver.com.colorgame.ColorGameGui;
+import colorgame.dcdenver.com.colorgame.EndScreen;
+import colorgame.dcdenver.com.colorgame.RalneVo_2;
+import colorgame.dcdenver.com.colorgame.R;
+
+import java.util.HashMap;
+import java.util.Random;
+
+public class ColorGameRalneVo {
+
+	public static String COLOR, OLD_COLOR;
+	public static int roundsMade, intStart, clickCheck, goBack, Time, Counter, sleep;  
+	public static Boolean claw, hippo, sponge, lifeUsed, gColor, gUsed;
+	public static HashMap<String, Boolean> colorCheck = new HashMap<String, Boolean>();
+	public static HashMap<ImageButton, String> buttonColor = new HashMap<ImageButton, String>();
+
+	public static void gameStart() {
+		TheSponge.SpongeListener();
+		colorRandomize();
+		claw = false;
+		hippo = false;
+		sponge = false;
+		lifeUsed = false;
+		sleep = 10;
+		sleep = 10;
+		Time = 500;
+		Counter = 500;
+		clickCheck = 0;
+		TheSponge.theSpongeInt = 0;
+		goldenGame();	
+		buttonChoice();
+	}
+	
+	public static void Looper(){
+		
+		final TextView tt = ColorGame.info.get("Timer");
+		
+		tt.post(new Runnable() {  public void run() { 
+			
+			final ImageView cbg = ColorGame.backGround.get("Counter");
+			final ImageView tbg = ColorGame.backGround.get("Timer");
+			final ImageView ebg = ColorGame.backGround.get("Edge");
+			
+			if (intStart == 1) {
+				
+				sleep = 10;
+				Counter--;
+				tt.setText(""+Counter);
+				
+				if (Counter == 100 || Counter == 60 || Counter == 20){
+					cbg.setImageResource(R.drawable.counter_red);
+					tbg.setImageResource(R.drawable.timer_red);
+					ebg.setImageResource(R.drawable.edge_red);
+				}
+				if (Counter == 80 || Counter == 40){
+					if (COLOR == "Black"){
+						cbg.setImageResource(R.drawable.counter_white);
+						tbg.setImageResource(R.drawable.timer_white);
+						ebg.setImageResource(R.drawable.edge_white);
+					}
+					else{
+						cbg.setImageResource(R.drawable.counter);
+						tbg.setImageResource(R.drawable.timer);
+						ebg.setImageResource(R.drawable.edge);
+					}
+				}
+				if (Counter == 0) {
+					cbg.setImageResource(R.drawable.counter);
+					tbg.setImageResource(R.drawable.timer);
+					ebg.setImageResource(R.drawable.edge);
+					if ((Time) >= 75) {
+						Time = (Time / 20) * 19;
+						Counter = Time;
+					} 
+					else {
+						Counter = Time;
+					}
+					colorRandomize();
+					if (clickCheck == roundsMade) {
+						Failed();
+						intStart = 2;
+					}
+					clickCheck = roundsMade;
+				}
+			}
+			
+			else if(intStart == 2){
+				Counter = Time;
+				sleep = 200;
+				gameOverChange();
+			}
+			
+			else if(intStart == 3){
+				Counter = Counter;
+			}
+			
+			else {
+				Time = 500;
+				Counter = 500;
+			}
+			
+		}});
+	}
+	
+	public static void goldenGame(){
+		
+		gColor = false;
+		gUsed = false;
+		
+		Random desision = new Random();
+		for (int counter = 1; counter <= 1; counter++) {
+			int choice = desision.nextInt(5) + 1;
+				
+			if (choice == 1) {
+				gColor = true;	
+			}
+			else gColor = false;
+		}
+	}
+	
+	public static void colorRandomize() {	
+		
+		OLD_COLOR = COLOR;
+		final ImageView bg = ColorGame.backGround.get("BackGround");
+		
+		bg.post(new Runnable() {  public void run() { 
+		
+			Random desision = new Random();
+			for (int counter = 1; counter <= 1; counter++) {
+				int choice = desision.nextInt(9) + 1;
+				
+				if (choice == 1) {
+					bg.setBackgroundColor(Color.rgb(255, 255, 255));
+					COLOR = "White";
+				}
+				if (choice == 2) {
+					bg.setBackgroundColor(Color.rgb(0, 0, 0));
+					COLOR = "Black";
+				}
+				if (choice == 3) {
+					bg.setBackgroundColor(Color.rgb(173, 5, 5));
+					COLOR = "Red";
+				}
+				if (choice == 4) {
+					bg.setBackgroundColor(Color.rgb(255, 120, 0));
+					COLOR = "Orange";		
+				}
+				if (choice == 5) {
+					bg.setBackgroundColor(Color.rgb(255, 222, 0));
+					COLOR = "Yellow";
+				}
+				if (choice == 6) {
+					bg.setBackgroundColor(Color.rgb(53, 203, 6));
+					COLOR = "Green";
+				}
+				if (choice == 7) {
+					bg.setBackgroundColor(Color.rgb(6, 104, 203));
+					COLOR = "Cyan";
+				}
+				if (choice == 8) {
+					bg.setBackgroundColor(Color.rgb(0, 174, 255));
+					COLOR = "Blue";
+				}
+				if (choice == 9) {
+					bg.setBackgroundColor(Color.rgb(255, 0, 228));
+					COLOR = "Magenta";
+				}
+			}
+			
+			if (OLD_COLOR == COLOR){
+				colorRandomize();
+			}
+		
+			final ImageView cbg = ColorGame.backGround.get("Counter");
+			final ImageView tbg = ColorGame.backGround.get("Timer");
+			final ImageView ebg = ColorGame.backGround.get("Edge");
+			
+			if (COLOR == "Black"){
+				cbg.setImageResource(R.drawable.counter_white);
+				tbg.setImageResource(R.drawable.timer_white);
+				ebg.setImageResource(R.drawable.edge_white);
+			}
+			else{
+				cbg.setImageResource(R.drawable.counter);
+				tbg.setImageResource(R.drawable.timer);
+				ebg.setImageResource(R.drawable.edge);
+			}
+			
+		}});
+	}
+	
+	public static void buttonChoice() {
+		
+		colorCheck.put("White", false);
+		colorCheck.put("Black", false);
+		colorCheck.put("Red", false);
+		colorCheck.put("Orange", false);
+		colorCheck.put("Yellow", false);
+		colorCheck.put("Green", false);
+		colorCheck.put("Cyan", false);
+		colorCheck.put("Blue", false);
+		colorCheck.put("Magenta", false);
+		
+		if(gColor == true && roundsMade >= 20){
+			
+		for (int i = 1; i < 26; i++) { 
+			
+			ImageButton b = RalneVo_2.button.get(i);
+
+			Random desision = new Random();
+			for (int counter = 1; counter <= 1; counter++) {
+				int choice = desision.nextInt(10) + 1;
+
+				if (choice == 1) {
+					
+				if(ColorGameGui.grid == 1) 
+					b.setImageResource(R.drawable.block_white);	
+				else b.setImageResource(R.drawable.block_white_grid);	
+					
+				colorCheck.put("White", true);
+				buttonColor.put(b, "White");
+				}
+				
+				if (choice == 2) {
+					
+				if(ColorGameGui.grid == 1) 
+					b.setImageResource(R.drawable.block_black);		
+				else b.setImageResource(R.drawable.block_black_grid);
+					
+				colorCheck.put("Black", true);
+				buttonColor.put(b, "Black");	
+				}
+				
+				if (choice == 3) {
+					
+				if(ColorGameGui.grid == 1) 
+					b.setImageResource(R.drawable.block_red);	
+				else b.setImageResource(R.drawable.block_red_grid);
+					
+				colorCheck.put("Red", true);
+				buttonColor.put(b, "Red");
+				}
+				
+				if (choice == 4) {
+					
+				if(ColorGameGui.grid == 1) 
+					b.setImageResource(R.drawable.block_orange);	
+				else b.setImageResource(R.drawable.block_orange_grid);
+				
+				colorCheck.put("Orange", true);
+				buttonColor.put(b, "Orange");	
+				}
+				
+				if (choice == 5) {
+					
+				if(ColorGameGui.grid == 1) 
+					b.setImageResource(R.drawable.block_yellow);	
+				else b.setImageResource(R.drawable.block_yellow_grid);
+					
+				colorCheck.put("Yellow", true);
+				buttonColor.put(b, "Yellow");
+				}
+				
+				if (choice == 6) {
+					
+				if(ColorGameGui.grid == 1) 
+					b.setImageResource(R.drawable.block_green);	
+				else b.setImageResource(R.drawable.block_green_grid);
+					
+				colorCheck.put("Green", true);
+				buttonColor.put(b, "Green");	
+				}
+				
+				if (choice == 7) {
+					
+				if(ColorGameGui.grid == 1) 
+					b.setImageResource(R.drawable.block_cyan);	
+				else b.setImageResource(R.drawable.block_cyan_grid);
+					
+				colorCheck.put("Cyan", true);
+				buttonColor.put(b, "Cyan");
+				}
+				
+				if (choice == 8) {
+					
+				if(ColorGameGui.grid == 1) 
+					b.setImageResource(R.drawable.block_blue);	
+				else b.setImageResource(R.drawable.block_blue_grid);
+					
+				colorCheck.put("Blue", true);
+				buttonColor.put(b, "Blue");
+				}
+				
+				if (choice == 9) {
+					
+				if(ColorGameGui.grid == 1) 
+					b.setImageResource(R.drawable.block_magenta);	
+				else b.setImageResource(R.drawable.block_magenta_grid);
+					
+				colorCheck.put("Magenta", true);
+				buttonColor.put(b, "Magenta");	
+				}
+				
+				if (choice == 10 && gColor == true){
+					
+				b.setImageResource(R.drawable.all_colors);
+					
+				gColor = false;
+				gUsed = true;
+				colorCheck.put("ALL", true);
+				buttonColor.put(b, "ALL");
+				}
+				
+			}
+		}
+		
+		}
+		
+		else{
+		
+			for (int i = 1; i < 26; i++) { 
+			
+			ImageButton b = RalneVo_2.button.get(i);
+
+			Random desision = new Random();
+			for (int counter = 1; counter <= 1; counter++) {
+				int choice = desision.nextInt(9) + 1;
+
+				if (choice == 1) {
+					
+				if(ColorGameGui.grid == 1) 
+					b.setImageResource(R.drawable.block_white);	
+				else b.setImageResource(R.drawable.block_white_grid);	
+					
+				colorCheck.put("White", true);
+				buttonColor.put(b, "White");
+				}
+				
+				if (choice == 2) {
+					
+				if(ColorGameGui.grid == 1) 
+					b.setImageResource(R.drawable.block_black);		
+				else b.setImageResource(R.drawable.block_black_grid);
+					
+				colorCheck.put("Black", true);
+				buttonColor.put(b, "Black");	
+				}
+				
+				if (choice == 3) {
+					
+				if(ColorGameGui.grid == 1) 
+					b.setImageResource(R.drawable.block_red);	
+				else b.setImageResource(R.drawable.block_red_grid);
+					
+				colorCheck.put("Red", true);
+				buttonColor.put(b, "Red");
+				}
+				
+				if (choice == 4) {
+					
+				if(ColorGameGui.grid == 1) 
+					b.setImageResource(R.drawable.block_orange);	
+				else b.setImageResource(R.drawable.block_orange_grid);
+				
+				colorCheck.put("Orange", true);
+				buttonColor.put(b, "Orange");	
+				}
+				
+				if (choice == 5) {
+					
+				if(ColorGameGui.grid == 1) 
+					b.setImageResource(R.drawable.block_yellow);	
+				else b.setImageResource(R.drawable.block_yellow_grid);
+					
+				colorCheck.put("Yellow", true);
+				buttonColor.put(b, "Yellow");
+				}
+				
+				if (choice == 6) {
+					
+				if(ColorGameGui.grid == 1) 
+					b.setImageResource(R.drawable.block_green);	
+				else b.setImageResource(R.drawable.block_green_grid);
+					
+				colorCheck.put("Green", true);
+				buttonColor.put(b, "Green");	
+				}
+				
+				if (choice == 7) {
+					
+				if(ColorGameGui.grid == 1) 
+					b.setImageResource(R.drawable.block_cyan);	
+				else b.setImageResource(R.drawable.block_cyan_grid);
+					
+				colorCheck.put("Cyan", true);
+				buttonColor.put(b, "Cyan");
+				}
+				
+				if (choice == 8) {
+					
+				if(ColorGameGui.grid == 1) 
+					b.setImageResource(R.drawable.block_blue);	
+				else b.setImageResource(R.drawable.block_blue_grid);
+					
+				colorCheck.put("Blue", true);
+				buttonColor.put(b, "Blue");
+				}
+				
+				if (choice == 9) {
+					
+				if(ColorGameGui.grid == 1) 
+					b.setImageResource(R.drawable.block_magenta);	
+				else b.setImageResource(R.drawable.block_magenta_grid);
+					
+				colorCheck.put("Magenta", true);
+				buttonColor.put(b, "Magenta");	
+				}
+			}
+		}
+			
+		}
+		
+		if (gUsed == false){	
+		
+		if(colorCheck.get("White") == false || colorCheck.get("Black") == false || 
+				colorCheck.get("Red") == false || colorCheck.get("Orange") == false || 
+				colorCheck.get("Yellow") == false || colorCheck.get("Green") == false || 
+				colorCheck.get("Cyan") == false || colorCheck.get("Blue") == false || 
+				colorCheck.get("Magenta") == false){
+			buttonChoice();
+		}
+		
+		closeColors();
+		
+		if(claw == true && hippo == true  && sponge == true){		
+			Random desision = new Random();
+			for (int counter = 1; counter <= 1; counter++) {
+				int choice = desision.nextInt(3) + 1;
+				
+				if (choice == 1 && ColorGame.hs.get("Claw") == 2) TheClaw.Claw();	
+				if (choice == 2 && ColorGame.hs.get("Hippo") == 2) TheHippo.Hippo();
+				if (choice == 3 && ColorGame.hs.get("Sponge") == 2){
+				
+				boolean sponger = false;				
+				Random desision1 = new Random();
+				for (int counter1 = 1; counter1 <= 1; counter1++) {
+					int choice1 = desision1.nextInt(50) + 1;
+					
+					if (choice1 <= 25 && sponger == false) {
+						ImageButton b = RalneVo_2.button.get(choice1);		
+						b.setImageResource(R.drawable.sponge);
+						buttonColor.put(b, "Sponge");
+						sponger = true;
+					}
+				}	
+				}
+			}
+		}
+		
+		}
+		gUsed = false;
+	}
+	
+	public static void closeColors(){	
+		ImageButton b = RalneVo_2.button.get(1);
+		ImageButton b1 = RalneVo_2.button.get(2);
+		ImageButton b2 = RalneVo_2.button.get(3);
+		ImageButton b3 = RalneVo_2.button.get(4);
+		ImageButton b4 = RalneVo_2.button.get(5);
+		ImageButton b5 = RalneVo_2.button.get(6);
+		ImageButton b6 = RalneVo_2.button.get(7);
+		ImageButton b7 = RalneVo_2.button.get(8);
+		ImageButton b8 = RalneVo_2.button.get(9);
+		ImageButton b9 = RalneVo_2.button.get(10);
+		ImageButton b10 = RalneVo_2.button.get(11);
+		ImageButton b11 = RalneVo_2.button.get(12);
+		ImageButton b12 = RalneVo_2.button.get(13);
+		ImageButton b13 = RalneVo_2.button.get(14);
+		ImageButton b14 = RalneVo_2.button.get(15);
+		ImageButton b15 = RalneVo_2.button.get(16);
+		ImageButton b16 = RalneVo_2.button.get(17);
+		ImageButton b17 = RalneVo_2.button.get(18);
+		ImageButton b18 = RalneVo_2.button.get(19);
+		ImageButton b19 = RalneVo_2.button.get(20);
+		ImageButton b20 = RalneVo_2.button.get(21);
+		ImageButton b21 = RalneVo_2.button.get(22);
+		ImageButton b22 = RalneVo_2.button.get(23);
+		ImageButton b23 = RalneVo_2.button.get(24);
+		ImageButton b24 = RalneVo_2.button.get(25);	
+		
+		if(buttonColor.get(b) == buttonColor.get(b1)) buttonTry(b1);
+		if(buttonColor.get(b1) == buttonColor.get(b2)) buttonTry(b2);
+		if(buttonColor.get(b2) == buttonColor.get(b3)) buttonTry(b3);
+		if(buttonColor.get(b3) == buttonColor.get(b4)) buttonTry(b4);
+		
+		if(buttonColor.get(b5) == buttonColor.get(b)) buttonTry(b5);
+		if(buttonColor.get(b5) == buttonColor.get(b6) || buttonColor.get(b1) == buttonColor.get(b6)) buttonTry(b6);
+		if(buttonColor.get(b6) == buttonColor.get(b7) || buttonColor.get(b2) == buttonColor.get(b7)) buttonTry(b7);
+		if(buttonColor.get(b7) == buttonColor.get(b8) || buttonColor.get(b3) == buttonColor.get(b8)) buttonTry(b8);
+		if(buttonColor.get(b8) == buttonColor.get(b9) || buttonColor.get(b4) == buttonColor.get(b9)) buttonTry(b9);
+	
+		if(buttonColor.get(b10) == buttonColor.get(b5)) buttonTry(b10);
+		if(buttonColor.get(b10) == buttonColor.get(b11) || buttonColor.get(b6) == buttonColor.get(b11)) buttonTry(b11);
+		if(buttonColor.get(b11) == buttonColor.get(b12) || buttonColor.get(b7) == buttonColor.get(b12)) buttonTry(b12);
+		if(buttonColor.get(b12) == buttonColor.get(b13) || buttonColor.get(b8) == buttonColor.get(b13)) buttonTry(b13);
+		if(buttonColor.get(b13) == buttonColor.get(b14) || buttonColor.get(b9) == buttonColor.get(b14)) buttonTry(b14);
+	
+		if(buttonColor.get(b15) == buttonColor.get(b10)) buttonTry(b15);
+		if(buttonColor.get(b15) == buttonColor.get(b16) || buttonColor.get(b11) == buttonColor.get(b16)) buttonTry(b16);
+		if(buttonColor.get(b16) == buttonColor.get(b17) || buttonColor.get(b12) == buttonColor.get(b17)) buttonTry(b17);
+		if(buttonColor.get(b17) == buttonColor.get(b18) || buttonColor.get(b13) == buttonColor.get(b18)) buttonTry(b18);
+		if(buttonColor.get(b18) == buttonColor.get(b19) || buttonColor.get(b14) == buttonColor.get(b19)) buttonTry(b19);
+		
+		if(buttonColor.get(b20) == buttonColor.get(b15)) buttonTry(b20);
+		if(buttonColor.get(b20) == buttonColor.get(b21) || buttonColor.get(b16) == buttonColor.get(b21)) buttonTry(b21);
+		if(buttonColor.get(b21) == buttonColor.get(b22) || buttonColor.get(b17) == buttonColor.get(b22)) buttonTry(b22);
+		if(buttonColor.get(b22) == buttonColor.get(b23) || buttonColor.get(b18) == buttonColor.get(b23)) buttonTry(b23);
+		if(buttonColor.get(b23) == buttonColor.get(b24) || buttonColor.get(b19) == buttonColor.get(b24)) buttonTry(b24);
+		
+	}
+	
+	public static void buttonTry(ImageButton b) {
+		
+		Random desision = new Random();
+		for (int counter = 1; counter <= 1; counter++) {
+			int choice = desision.nextInt(9) + 1;
+
+			if (choice == 1) {
+				
+			if(ColorGameGui.grid == 1) 
+				b.setImageResource(R.drawable.block_white);	
+			else b.setImageResource(R.drawable.block_white_grid);
+				
+			colorCheck.put("White", true);
+			buttonColor.put(b, "White");
+			}
+			
+			if (choice == 2) {
+				
+			if(ColorGameGui.grid == 1) 
+				b.setImageResource(R.drawable.block_black);	
+			else b.setImageResource(R.drawable.block_black_grid);
+				
+			colorCheck.put("Black", true);
+			buttonColor.put(b, "Black");
+			}
+			
+			if (choice == 3) {
+				
+			if(ColorGameGui.grid == 1) 
+				b.setImageResource(R.drawable.block_red);	
+			else b.setImageResource(R.drawable.block_red_grid);
+				
+			colorCheck.put("Red", true);
+			buttonColor.put(b, "Red");
+			}
+			
+			if (choice == 4) {
+				
+			if(ColorGameGui.grid == 1) 
+				b.setImageResource(R.drawable.block_orange);	
+			else b.setImageResource(R.drawable.block_orange_grid);
+			
+			colorCheck.put("Orange", true);
+			buttonColor.put(b, "Orange");
+			}
+			
+			if (choice == 5) {
+				
+			if(ColorGameGui.grid == 1) 
+				b.setImageResource(R.drawable.block_yellow);	
+			else b.setImageResource(R.drawable.block_yellow_grid);
+				
+			colorCheck.put("Yellow", true);
+			buttonColor.put(b, "Yellow");
+			}
+			
+			if (choice == 6) {
+				
+			if(ColorGameGui.grid == 1) 
+				b.setImageResource(R.drawable.block_green);	
+			else b.setImageResource(R.drawable.block_green_grid);
+				
+			colorCheck.put("Green", true);
+			buttonColor.put(b, "Green");
+			}
+			
+			if (choice == 7) {
+				
+			if(ColorGameGui.grid == 1) 
+				b.setImageResource(R.drawable.block_cyan);	
+			else b.setImageResource(R.drawable.block_cyan_grid);
+				
+			colorCheck.put("Cyan", true);
+			buttonColor.put(b, "Cyan");
+			}
+			
+			if (choice == 8) {
+				
+			if(ColorGameGui.grid == 1) 
+				b.setImageResource(R.drawable.block_blue);	
+			else b.setImageResource(R.drawable.block_blue_grid);
+				
+			colorCheck.put("Blue", true);
+			buttonColor.put(b, "Blue");
+			}
+			
+			if (choice == 9) {
+				
+			if(ColorGameGui.grid == 1) 
+				b.setImageResource(R.drawable.block_magenta);	
+			else b.setImageResource(R.drawable.block_magenta_grid);
+				
+			colorCheck.put("Magenta", true);
+			buttonColor.put(b, "Magenta");
+			}
+			
+			closeColors();
+		}
+	}
+	
+	public static void checkClick(ImageButton button) {
+		String buttonsColor = buttonColor.get(button);
+		
+		if (TheSponge.theSpongeInt == 0){	
+			
+		if (buttonsColor == COLOR) {
+			claw = true;
+			hippo = true; 
+			sponge = true;
+			Success();
+			if(ColorGameGui.sounds == 0){
+			MediaPlayer s = ColorGame.sound.get("ButtonClick");
+			s.start();
+			}
+		} 
+		
+		else if (buttonsColor == "ALL") {
+			claw = true;
+			hippo = true; 
+			sponge = true;
+			goldenSuccess();
+			if(ColorGameGui.sounds == 0){
+				MediaPlayer s = ColorGame.sound.get("ButtonClick");
+				s.start();
+				}
+		} 
+
+		else if (buttonsColor != "Sponge") {
+			if (roundsMade == 0) {
+				intStart = 0;
+				Time = 500;
+				Counter = 500;
+				ColorGame.info.get("Timer").setText("000");
+			} else {
+				failedButton(button);	
+				intStart = 2;
+				if(ColorGameGui.sounds == 0){
+					MediaPlayer f = ColorGame.sound.get("ButtonFail");
+					f.start();
+					}	
+			}
+		}
+		}
+		
+		else{
+			TheSponge.theSpongeInt = 0;
+		}
+	}
+
+	public static void Success() {
+		
+		final TextView c = ColorGame.info.get("Counter");
+		c.post(new Runnable() {  public void run() { 
+		roundsMade = roundsMade + 1;
+		c.setText("" + roundsMade);
+		buttonChoice();
+		}});
+	}
+	
+	public static void goldenSuccess() { 
+		
+		final TextView c = ColorGame.info.get("Counter");
+		c.post(new Runnable() {  public void run() { 
+		roundsMade = roundsMade + 10;
+		c.setText("" + roundsMade);
+		buttonChoice();
+		}});
+	}
+	
+	public static void failedButton(final ImageButton bf) {
+		
+		for (int i = 1; i < 26; i++) {
+			
+			ImageButton b = RalneVo_2.button.get(i);
+			
+			b.setEnabled(false);
+		
+		if (b != bf)
+			b.startAnimation(ColorGame.anim.get("fading"));
+		
+		}
+
+		new Thread(new Runnable() {
+			public void run() {
+				try {
+					Thread.sleep(1000);
+				} catch (Exception e) {}
+				
+				if (lifeUsed == false) { 
+					Failed();
+				} 
+				else {
+					GameOver();
+					RalneVo_2.a.startActivity(new Intent(RalneVo_2.a.getApplicationContext(), EndScreen.class));
+					RalneVo_2.a.finish();
+				}
+			}
+		}).start();
+	}
+	
+	public static void Failed() {	
+		final ImageView go = ColorGame.backGround.get("GameOver");
+		go.post(new Runnable() {  public void run() {
+		
+		if (lifeUsed == false) {
+			
+			go.setVisibility(0);
+			
+			Button ba = ColorGame.button.get(100);
+			Button po = ColorGame.button.get(101);
+			ba.setVisibility(0);
+			po.setVisibility(0);
+			
+			Animation a = ColorGame.anim.get("raising1");
+			go.startAnimation(a);
+			ba.startAnimation(a);
+			po.startAnimation(a);
+			
+			lifeUsed = true;
+		} 
+		else {
+			GameOver();
+			RalneVo_2.a.startActivity(new Intent(RalneVo_2.a.getApplicationContext(), EndScreen.class));
+			RalneVo_2.a.finish();
+		}	
+		}});
+	}
+	
+	public static void gameOverChange(){
+		final ImageView go = ColorGame.backGround.get("GameOver");
+		go.post(new Runnable() {  public void run() { 
+			if (goBack == 1) {
+				goBack = 0;
+				go.setImageResource(R.drawable.death);
+				}
+			else {
+				goBack = 1;
+				go.setImageResource(R.drawable.death1);
+			}
+		}});
+	}
+	
+	public static void GameOver() {
+		EndScreen.Style = "Original: Medium";
+		EndScreen.roundsMade = roundsMade;
+		EndScreen.COLOR = COLOR;
+		int ie = ColorGame.hs.get("mOriginal");	
+		if (ie <= roundsMade) {
+			ColorGame.hs.put("mOriginal", roundsMade);
+		}
+		EndScreen.Best = ie;
+			
+		int p = ColorGame.hs.get("Colors") + roundsMade;
+		ColorGame.hs.put("Colors", p);
+		TextView ct = ColorGame.info.get("ColorsText");
+		ct.setText(p + "回");
+		
+		int g = ColorGame.hs.get("Games") + 1;
+		ColorGame.hs.put("Games", g);
+		TextView gt = ColorGame.info.get("Games");		
+		gt.setText(g + " Games");
+			
+		roundsMade = 0;
+		intStart = 0;
+		MakeBitmap.createPicture();
+	}
+}
