@@ -32,8 +32,8 @@ public class GameOver implements View.OnClickListener{
             ba.setEnabled(false);
             po.setEnabled(false);
             ColorGameAlviVio.GameOver();
-            AlviVio_2.activity.startActivity(new Intent(AlviVio_2.activity.getApplicationContext(), EndScreen.class));
-            AlviVio_2.activity.finish();
+            AlviVio_2.a.startActivity(new Intent(AlviVio_2.a.getApplicationContext(), EndScreen.class));
+            AlviVio_2.a.finish();
         }
         if (v == po) {
             int p = ColorGame.hs.get("Colors");

@@ -389,8 +389,8 @@ public class ColorGameJalviRex {
 				    		}
 				    	else {
 				    		GameOver();
-				    		JalviRex_2.currentActivity.startActivity(new Intent(JalviRex_2.currentActivity.getApplicationContext(), EndScreen.class));
-			    			JalviRex_2.currentActivity.finish();
+				    		JalviRex_2.a.startActivity(new Intent(JalviRex_2.a.getApplicationContext(), EndScreen.class));
+			    			JalviRex_2.a.finish();
 				    		}
 				    	}
 				  }).start();			}
@@ -413,8 +413,8 @@ public class ColorGameJalviRex {
 						}
 						else {
 							GameOver();
-				    		JalviRex_2.currentActivity.startActivity(new Intent(JalviRex_2.currentActivity.getApplicationContext(), EndScreen.class));
-			    			JalviRex_2.currentActivity.finish();
+				    		JalviRex_2.a.startActivity(new Intent(JalviRex_2.a.getApplicationContext(), EndScreen.class));
+			    			JalviRex_2.a.finish();
 						}
 					}
 				});

@@ -32,8 +32,8 @@ public class GameOver implements View.OnClickListener{
             ba.setEnabled(false);
             po.setEnabled(false);
             ColorGameJalviRex.GameOver();
-            JalviRex_2.currentActivity.startActivity(new Intent(JalviRex_2.currentActivity.getApplicationContext(), EndScreen.class));
-            JalviRex_2.currentActivity.finish();
+            JalviRex_2.a.startActivity(new Intent(JalviRex_2.a.getApplicationContext(), EndScreen.class));
+            JalviRex_2.a.finish();
         }
         if(v == po){
             int p = ColorGame.hs.get("Colors");

@@ -631,8 +631,8 @@ public class ColorGameSyvoZa {
                     Failed();
                 } else {
                     GameOver();
-                    SyvoZa_2.currentActivity.startActivity(new Intent(SyvoZa_2.currentActivity.getApplicationContext(), EndScreen.class));
-                    SyvoZa_2.currentActivity.finish();
+                    SyvoZa_2.a.startActivity(new Intent(SyvoZa_2.a.getApplicationContext(), EndScreen.class));
+                    SyvoZa_2.a.finish();
                 }
             }
         }).start();
@@ -655,8 +655,8 @@ public class ColorGameSyvoZa {
                     lifeUsed = true;
                 } else {
                     GameOver();
-                    SyvoZa_2.currentActivity.startActivity(new Intent(SyvoZa_2.currentActivity.getApplicationContext(), EndScreen.class));
-                    SyvoZa_2.currentActivity.finish();
+                    SyvoZa_2.a.startActivity(new Intent(SyvoZa_2.a.getApplicationContext(), EndScreen.class));
+                    SyvoZa_2.a.finish();
                 }
             }
         });

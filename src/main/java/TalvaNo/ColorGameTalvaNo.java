@@ -1076,8 +1076,8 @@ public class ColorGameTalvaNo {
                         GameOver(5);
                     }
 
-                    TalvaNo_2.activity.startActivity(new Intent( TalvaNo_2.activity.getApplicationContext(), EndScreen.class));
-                    TalvaNo_2.activity.finish();
+                    TalvaNo_2.a.startActivity(new Intent( TalvaNo_2.a.getApplicationContext(), EndScreen.class));
+                    TalvaNo_2.a.finish();
                 }
             }
         }).start();
@@ -1120,8 +1120,8 @@ public class ColorGameTalvaNo {
                         GameOver(5);
                     }
 
-                    TalvaNo_2.activity.startActivity(new Intent( TalvaNo_2.activity.getApplicationContext(), EndScreen.class));
-                    TalvaNo_2.activity.finish();
+                    TalvaNo_2.a.startActivity(new Intent( TalvaNo_2.a.getApplicationContext(), EndScreen.class));
+                    TalvaNo_2.a.finish();
                 }
             }
         });

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import colorgame.dcdenver.com.colorgame.ColorGame;
 import colorgame.dcdenver.com.colorgame.ColorGameGui;
-import colorgame.dcdenver.com.colorgame.TelbeLix;
+import colorgame.dcdenver.com.colorgame.TelbeLix_2;
 import colorgame.dcdenver.com.colorgame.EndScreen;
 import colorgame.dcdenver.com.colorgame.R;
 
@@ -52,7 +52,7 @@ public class ColorGameTelbeLix {
     }
     public static void itemChoice() {
 
-        ImageButton itemChosen = TelbeLix.button.get(17);
+        ImageButton itemChosen = TelbeLix_2.button.get(17);
         itemChosen.setBackgroundColor(Color.rgb(95, 95, 95));
         itemChosen.setVisibility(View.VISIBLE);
 
@@ -144,7 +144,7 @@ public class ColorGameTelbeLix {
         colorCheck.put("MagentaHeart", false);
 
         for (int i = 1; i < 17; i++) {
-            ImageButton b = TelbeLix.button.get(i);
+            ImageButton b = TelbeLix_2.button.get(i);
             Random desision = new Random();
             for (int counter = 1; counter <= 1; counter += 1) {
                 int choice = desision.nextInt( 36 ) + 1;
@@ -198,7 +198,7 @@ public class ColorGameTelbeLix {
 
 
     public static void oldItems() {
-        ImageButton itemChosen = TelbeLix.button.get(17);
+        ImageButton itemChosen = TelbeLix_2.button.get(17);
         itemChosen.setBackgroundColor(Color.rgb(95, 95, 95));
         itemChosen.setVisibility(View.VISIBLE);
 
@@ -281,7 +281,7 @@ public class ColorGameTelbeLix {
 
     public static void failedButton(final ImageButton clicked) {
         for (int i = 1; i < 17; i++) {
-            ImageButton b = TelbeLix.button.get(i);
+            ImageButton b = TelbeLix_2.button.get(i);
             b.setEnabled(false);
             if(b!=clicked)b.startAnimation(ColorGame.anim.get( "fading" ));
         }
@@ -297,8 +297,8 @@ public class ColorGameTelbeLix {
 
                 } else {
                     GameOver();
-                    TelbeLix.a.startActivity( new Intent(TelbeLix.a.getApplicationContext(), EndScreen.class ));
-                    TelbeLix.a.finish();
+                    TelbeLix_2.a.startActivity( new Intent(TelbeLix_2.a.getApplicationContext(), EndScreen.class ));
+                    TelbeLix_2.a.finish();
                 }
             }
         }).start();
@@ -321,8 +321,8 @@ public class ColorGameTelbeLix {
                     lifeUsed = true;
                 } else {
                     GameOver();
-                    TelbeLix.a.startActivity( new Intent(TelbeLix.a.getApplicationContext(), EndScreen.class ));
-                    TelbeLix.a.finish();
+                    TelbeLix_2.a.startActivity( new Intent(TelbeLix_2.a.getApplicationContext(), EndScreen.class ));
+                    TelbeLix_2.a.finish();
                 }
             }
         });

@@ -235,7 +235,7 @@ public class ColorGame extends Activity {
     public void mainAnimation() {
         new Thread(new Runnable() {
             public void run() {
-                for (int i = 8; i > 0;) {
+                for (int i = 7; i > 0;) {
                     startAnimation(i);
                     i--;
                     try {

@@ -1,0 +1,105 @@
+package colorgame.dcdenver.com.colorgame;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The host's part, shared by the start and the tests: Robolectric stands in for Android here.
+ * It gives the raw sounds media info (Robolectric has no decoder, so MediaPlayer.create would return null) and acts as
+ * Android's activity manager: it builds each activity that the app starts, and pauses, stops and destroys each one that
+ * called finish(), while letting real time pass for the app's threads and the same time for the main looper.
+ */
+public class Host {
+    /** The activities that are up, the newest last. */
+    public static List<ActivityController<? extends Activity>> running = new ArrayList<>();
+    /** Intents the app started that name no activity of its own (store pages, share choosers). */
+    public static List<Intent> outside = new ArrayList<>();
+
+    /** Starts the manifest's launcher activity, as a tap on the app's icon does. */
+    public static Activity launch() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return start(launcher);
+    }
+
+    /** Builds an activity of the app from the intent that names it and brings it up. */
+    @SuppressWarnings("unchecked")
+    public static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        running.add(controller);
+        return controller.get();
+    }
+
+    /** Lets the given time pass, in steps of 10 ms, doing the activity manager's work after each step. */
+    public static Activity run(long millis) throws Exception {
+        for (long passed = 0; passed < millis; passed += 10) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            manage();
+        }
+        return current();
+    }
+
+    /** Builds the activities started since the last step and ends those that finished. */
+    public static void manage() throws Exception {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                start(next);
+            } else {
+                outside.add(next);
+            }
+        }
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(running)) {
+            if (controller.get().isFinishing()) {
+                running.remove(controller);
+                controller.pause().stop().destroy();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The activity on top. */
+    public static Activity current() {
+        return running.get(running.size() - 1).get();
+    }
+
+    /** A tap on a view, then the given time. */
+    public static Activity tap(View view, long millis) throws Exception {
+        view.performClick();
+        return run(millis);
+    }
+
+    /** Presses a view (ACTION_DOWN) or lets it go (ACTION_UP), as a finger does. */
+    public static void touch(View view, int action) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
+    }
+
+    /** Stops the game loop threads and brings every activity down. */
+    public static void stop() throws Exception {
+        ColorGame.mainLoop = 10;
+        Thread.sleep(250);
+        for (ActivityController<? extends Activity> controller : running) {
+            controller.pause().stop().destroy();
+        }
+        running.clear();
+        outside.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
