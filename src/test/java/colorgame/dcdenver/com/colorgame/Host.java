@@ -56,6 +56,14 @@ public class Host {
         return current();
     }
 
+    /** Lets time pass until the condition holds, at most the given time; returns whether it held. */
+    public static boolean until(java.util.function.BooleanSupplier condition, long millis) throws Exception {
+        for (long passed = 0; passed < millis && !condition.getAsBoolean(); passed += 10) {
+            run(10);
+        }
+        return condition.getAsBoolean();
+    }
+
     /** Builds the activities started since the last step and ends those that finished. */
     public static void manage() throws Exception {
         Intent next;
