@@ -1,0 +1,218 @@
+package colorgame.dcdenver.com.colorgame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+import java.util.function.IntSupplier;
+import java.util.function.Supplier;
+
+import AlviVio.ColorGameAlviVio;
+import GalnoNor.ColorGameGalnoNor;
+import JalviRex.ColorGameJalviRex;
+
+/** The three Shapes modes, started from the menu as a player starts them (Shapes, then Easy/Medium/Hard). */
+@RunWith(RobolectricTestRunner.class)
+public class ShapesTest {
+    /** What a player reads off one mode's screen: the grid, each block's kind, the wanted kind and the score. */
+    static class Screen {
+        final Map<Integer, ImageButton> grid;
+        final Map<ImageButton, String> kinds;
+        final Supplier<String> wanted;
+        final IntSupplier score;
+
+        Screen(Map<Integer, ImageButton> grid, Map<ImageButton, String> kinds, Supplier<String> wanted, IntSupplier score) {
+            this.grid = grid;
+            this.kinds = kinds;
+            this.wanted = wanted;
+            this.score = score;
+        }
+
+        /** A shown block that is (or is not) the wanted colour and shape; never the golden block. */
+        ImageButton block(boolean right) {
+            for (int i = 1; i <= grid.size(); i++) {
+                ImageButton b = grid.get(i);
+                String kind = kinds.get(b);
+                if (b.getVisibility() == View.VISIBLE && kind.equals(wanted.get()) == right && !kind.equals("ALL")) {
+                    return b;
+                }
+            }
+            return null;
+        }
+
+        int count() {
+            int n = 0;
+            for (int i = 1; i <= grid.size(); i++) {
+                if (grid.get(i).getVisibility() == View.VISIBLE && kinds.get(grid.get(i)).equals(wanted.get())) {
+                    n++;
+                }
+            }
+            return n;
+        }
+
+        /** Taps the right block and waits for the point. */
+        void right() throws Exception {
+            int before = score.getAsInt();
+            ImageButton b = block(true);
+            assertNotNull("the wanted shape is dealt", b);
+            Host.tap(b, 0);
+            assertTrue(Host.until(() -> score.getAsInt() == before + 1, 10000));
+        }
+
+        void wrong() throws Exception {
+            ImageButton b = block(false);
+            assertNotNull(b);
+            Host.tap(b, 50);
+        }
+    }
+
+    static final Screen EASY = new Screen(JalviRex_2.button, ColorGameJalviRex.buttonColor,
+            () -> ColorGameJalviRex.COLOR + ColorGameJalviRex.SHAPE, () -> ColorGameJalviRex.roundsMade);
+    static final Screen MEDIUM = new Screen(AlviVio_2.button, ColorGameAlviVio.buttonColor,
+            () -> ColorGameAlviVio.COLOR + ColorGameAlviVio.SHAPE, () -> ColorGameAlviVio.roundsMade);
+    static final Screen HARD = new Screen(GalnoNor_2.button, ColorGameGalnoNor.buttonColor,
+            () -> ColorGameGalnoNor.COLOR + ColorGameGalnoNor.SHAPE, () -> ColorGameGalnoNor.roundsMade);
+
+    /** A fresh process: the modes' scores start at 0 and their timers stand still. */
+    @Before
+    public void setUp() {
+        ColorGameJalviRex.roundsMade = 0;
+        ColorGameJalviRex.intStart = 0;
+        ColorGameAlviVio.roundsMade = 0;
+        ColorGameAlviVio.intStart = 0;
+        ColorGameGalnoNor.roundsMade = 0;
+        ColorGameGalnoNor.intStart = 0;
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Host.stop();
+    }
+
+    /** The player's saved Colors and best score of the mode. */
+    static void saved(int colors, String key, int best) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("HighScores", Context.MODE_PRIVATE).edit()
+                .putInt("Colors", colors).putInt(key, best).commit();
+    }
+
+    /** Launches the game, waits out the splash and the intro, taps Shapes and the level, and waits for the mode. */
+    static Activity start(int level) throws Exception {
+        Host.launch();
+        assertTrue(Host.until(() -> Host.current() instanceof ColorGame
+                && Host.current().findViewById(R.id.button6).isEnabled(), 20000));
+        Activity menu = Host.current();
+        Host.tap(menu.findViewById(R.id.button1), 300);
+        assertEquals(View.VISIBLE, menu.findViewById(level).getVisibility());
+        Host.tap(menu.findViewById(level), 0);
+        assertTrue(Host.until(() -> !(Host.current() instanceof ColorGame), 20000));
+        return Host.run(200);
+    }
+
+    static boolean overlay(Activity game) {
+        return game.findViewById(R.id.GameOver).getVisibility() == View.VISIBLE
+                && game.findViewById(R.id.PlayOn).getVisibility() == View.VISIBLE
+                && game.findViewById(R.id.Back).getVisibility() == View.VISIBLE;
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Takes Play On (the player has enough Colors): the overlay goes and the grid takes taps again. */
+    static void playOn(Activity game, Screen s) throws Exception {
+        Host.tap(game.findViewById(R.id.PlayOn), 100);
+        assertFalse(overlay(game));
+        assertTrue(s.grid.get(1).isEnabled());
+    }
+
+    static Activity endScreen() throws Exception {
+        assertTrue(Host.until(() -> Host.current() instanceof EndScreen, 60000));
+        return Host.current();
+    }
+
+    @Test
+    public void shapesEasyPlaysFailsPlaysOnAndEndsWhenAPeriodPassesWithoutAPoint() throws Exception {
+        saved(150, "eShapes", 2);
+        Activity game = start(R.id.button7);
+        assertTrue(game instanceof JalviRex_2);
+        EASY.wrong();
+        assertEquals("a wrong tap at score 0 only resets the timer", "000", text(game, R.id.Timer));
+        assertEquals(0, ColorGameJalviRex.intStart);
+        for (int i = 0; i < 3; i++) {
+            EASY.right();
+        }
+        assertEquals("3", text(game, R.id.Counter));
+        assertTrue("the first point starts the timer", Host.until(() -> Integer.parseInt(text(game, R.id.Timer)) < 500, 5000));
+        EASY.wrong();
+        assertTrue(Host.until(() -> overlay(game), 10000));
+        playOn(game, EASY);
+        assertEquals(50, (int) ColorGame.hs.get("Colors"));
+        EASY.right();
+        assertTrue("a period with a point passes, 5% shorter", Host.until(() -> ColorGameJalviRex.Time == 475, 60000));
+        assertFalse(overlay(game));
+        Activity end = endScreen();
+        assertEquals("Shapes: Easy", text(end, R.id.Style));
+        assertEquals("4", text(end, R.id.Points));
+        assertEquals("2", text(end, R.id.Best));
+        assertEquals(4, (int) ColorGame.hs.get("eShapes"));
+        assertEquals(54, (int) ColorGame.hs.get("Colors"));
+        assertEquals(2, (int) ColorGame.hs.get("Games"));
+    }
+
+    @Test
+    public void shapesMediumPlaysFailsPlaysOnAndEndsOnTheSecondWrongTap() throws Exception {
+        saved(150, "mShapes", 9);
+        Activity game = start(R.id.button8);
+        assertTrue(game instanceof AlviVio_2);
+        MEDIUM.right();
+        MEDIUM.right();
+        MEDIUM.wrong();
+        assertTrue(Host.until(() -> overlay(game), 10000));
+        playOn(game, MEDIUM);
+        MEDIUM.right();
+        MEDIUM.wrong();
+        Activity end = endScreen();
+        assertEquals("Shapes: Medium", text(end, R.id.Style));
+        assertEquals("3", text(end, R.id.Points));
+        assertEquals("9", text(end, R.id.Best));
+        assertEquals("a best not beaten stays", 9, (int) ColorGame.hs.get("mShapes"));
+        assertEquals(53, (int) ColorGame.hs.get("Colors"));
+        assertEquals(2, (int) ColorGame.hs.get("Games"));
+    }
+
+    @Test
+    public void shapesHardPlaysFailsPlaysOnAndEnds() throws Exception {
+        saved(150, "hShapes", 1);
+        Activity game = start(R.id.button9);
+        assertTrue(game instanceof GalnoNor_2);
+        HARD.right();
+        HARD.right();
+        HARD.wrong();
+        assertTrue(Host.until(() -> overlay(game), 10000));
+        playOn(game, HARD);
+        HARD.right();
+        HARD.wrong();
+        Activity end = endScreen();
+        assertEquals("Shapes: Hard", text(end, R.id.Style));
+        assertEquals("3", text(end, R.id.Points));
+        assertEquals("1", text(end, R.id.Best));
+        assertEquals(3, (int) ColorGame.hs.get("hShapes"));
+        assertEquals(53, (int) ColorGame.hs.get("Colors"));
+        assertEquals(2, (int) ColorGame.hs.get("Games"));
+    }
+}
