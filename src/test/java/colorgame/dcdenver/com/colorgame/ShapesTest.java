@@ -179,6 +179,8 @@ public class ShapesTest {
         saved(150, "mShapes", 9);
         Activity game = start(R.id.button8);
         assertTrue(game instanceof AlviVio_2);
+        MEDIUM.wrong();
+        assertEquals("000", text(game, R.id.Timer));
         MEDIUM.right();
         MEDIUM.right();
         MEDIUM.wrong();
@@ -200,6 +202,8 @@ public class ShapesTest {
         saved(150, "hShapes", 1);
         Activity game = start(R.id.button9);
         assertTrue(game instanceof GalnoNor_2);
+        HARD.wrong();
+        assertEquals("000", text(game, R.id.Timer));
         HARD.right();
         HARD.right();
         HARD.wrong();
@@ -214,5 +218,57 @@ public class ShapesTest {
         assertEquals(3, (int) ColorGame.hs.get("hShapes"));
         assertEquals(53, (int) ColorGame.hs.get("Colors"));
         assertEquals(2, (int) ColorGame.hs.get("Games"));
+    }
+
+    @Test
+    public void withFewerThan100ColorsPlayOnOnlyPlaysTheFailSoundAndBackEnds() throws Exception {
+        Activity game = start(R.id.button8);
+        MEDIUM.right();
+        MEDIUM.wrong();
+        assertTrue(Host.until(() -> overlay(game), 10000));
+        Host.tap(game.findViewById(R.id.PlayOn), 100);
+        assertTrue(overlay(game));
+        assertFalse(MEDIUM.grid.get(1).isEnabled());
+        assertEquals(1, (int) ColorGame.hs.get("Colors"));
+        Host.tap(game.findViewById(R.id.Back), 0);
+        Activity end = endScreen();
+        assertEquals("Shapes: Medium", text(end, R.id.Style));
+        assertEquals("1", text(end, R.id.Points));
+        assertEquals(1, (int) ColorGame.hs.get("mShapes"));
+        assertEquals(2, (int) ColorGame.hs.get("Colors"));
+        assertEquals(2, (int) ColorGame.hs.get("Games"));
+    }
+
+    static boolean dealt() {
+        for (int i = 1; i <= HARD.grid.size(); i++) {
+            if (HARD.grid.get(i).getVisibility() != View.VISIBLE) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Test
+    public void shapesHardHidesTappedBlocksAndDealsAnewOnceNoneIsLeft() throws Exception {
+        Activity game = start(R.id.button9);
+        for (int i = 0; i < 40 && HARD.count() < 2; i++) {
+            HARD.right();
+            assertTrue("the only one tapped: dealt anew", dealt() && HARD.count() >= 1);
+        }
+        int left = HARD.count();
+        assertTrue(left >= 2);
+        ImageButton first = HARD.block(true);
+        HARD.right();
+        assertEquals(View.INVISIBLE, first.getVisibility());
+        assertEquals(left - 1, HARD.count());
+        for (int i = 1; i < left; i++) {
+            HARD.right();
+        }
+        assertTrue("none left: dealt anew", dealt() && HARD.count() >= 1);
+        int time = ColorGameGalnoNor.Time;
+        assertTrue(Host.until(() -> ColorGameGalnoNor.Time < time, 60000));
+        Host.run(300);
+        assertFalse("a period in which the grid was cleared passes", overlay(game));
+        assertEquals(1, ColorGameGalnoNor.intStart);
     }
 }
