@@ -3,6 +3,7 @@ package colorgame.dcdenver.com.colorgame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -270,5 +271,32 @@ public class ShapesTest {
         Host.run(300);
         assertFalse("a period in which the grid was cleared passes", overlay(game));
         assertEquals(1, ColorGameGalnoNor.intStart);
+    }
+
+    static ImageButton golden(Screen s) {
+        for (int i = 1; i <= s.grid.size(); i++) {
+            if ("ALL".equals(s.kinds.get(s.grid.get(i)))) {
+                return s.grid.get(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void fromScore15AGoldenBlockScoresTenOnceAGame() throws Exception {
+        Activity game = start(R.id.button7);
+        ColorGameJalviRex.gColor = true; // a game has a golden round at random, one in five: this one has
+        for (int i = 0; i < 80 && (ColorGameJalviRex.roundsMade < 15 || golden(EASY) == null); i++) {
+            EASY.right();
+        }
+        ImageButton gold = golden(EASY);
+        assertNotNull(gold);
+        int before = ColorGameJalviRex.roundsMade;
+        Host.tap(gold, 0);
+        assertTrue(Host.until(() -> ColorGameJalviRex.roundsMade == before + 10, 10000));
+        assertEquals("" + (before + 10), text(game, R.id.Counter));
+        EASY.right();
+        assertNull("one golden block a game", golden(EASY));
+        assertFalse(overlay(game));
     }
 }
