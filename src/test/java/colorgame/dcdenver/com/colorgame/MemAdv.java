@@ -1,0 +1,59 @@
+package colorgame.dcdenver.com.colorgame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** What the Memory and Advanced tests share: starting a mode from the menu as a player does, reading the screen. */
+class MemAdv {
+    /** Saves the player's Colors and best score for the mode, launches the game and taps the menu's mode buttons. */
+    static Activity start(int modeButton, int subButton, Class<? extends Activity> type, int colors, String key, int best) throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("HighScores", 0).edit()
+                .putInt("Colors", colors).putInt(key, best).commit();
+        Host.launch();
+        assertTrue(Host.until(() -> Host.current() instanceof ColorGame
+                && Host.current().findViewById(R.id.button5).isEnabled(), 30000));
+        Activity menu = Host.current();
+        Host.tap(menu.findViewById(modeButton), 100);
+        Host.tap(menu.findViewById(subButton), 100);
+        assertTrue(Host.until(() -> type.isInstance(Host.current()), 30000));
+        return Host.current();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Waits for the game-over overlay with Back and Play On, then checks the grid is disabled. */
+    static void overlayShown(Activity game) throws Exception {
+        assertTrue(Host.until(() -> game.findViewById(R.id.PlayOn).getVisibility() == View.VISIBLE, 20000));
+        assertEquals(View.VISIBLE, game.findViewById(R.id.GameOver).getVisibility());
+        assertEquals(View.VISIBLE, game.findViewById(R.id.Back).getVisibility());
+    }
+
+    /** Takes Play On for 100 Colors: the overlay goes. */
+    static void playOn(Activity game, int colorsBefore) throws Exception {
+        Host.tap(game.findViewById(R.id.PlayOn), 50);
+        assertEquals(colorsBefore - 100, (int) ColorGame.hs.get("Colors"));
+        assertEquals(View.INVISIBLE, game.findViewById(R.id.GameOver).getVisibility());
+        assertEquals(View.INVISIBLE, game.findViewById(R.id.PlayOn).getVisibility());
+    }
+
+    /** Waits for the end screen and checks what it shows and what was saved. */
+    static Activity ended(String style, int points, int best, String key, int high, int colors, int games) throws Exception {
+        assertTrue(Host.until(() -> Host.current() instanceof EndScreen, 20000));
+        Activity end = Host.current();
+        assertEquals(style, text(end, R.id.Style));
+        assertEquals(points + "", text(end, R.id.Points));
+        assertEquals(best + "", text(end, R.id.Best));
+        assertEquals(high, (int) ColorGame.hs.get(key));
+        assertEquals(colors, (int) ColorGame.hs.get("Colors"));
+        assertEquals(games, (int) ColorGame.hs.get("Games"));
+        return end;
+    }
+}
