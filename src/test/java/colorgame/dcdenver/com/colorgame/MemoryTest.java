@@ -3,6 +3,7 @@ package colorgame.dcdenver.com.colorgame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.view.View;
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
+import java.util.function.IntSupplier;
 
 import SyvoZa.ColorGameSyvoZa;
 import TelbeLix.ColorGameTelbeLix;
@@ -96,5 +98,44 @@ public class MemoryTest {
     public void reversePlaysRoundsFailsPlaysOnAndEnds() throws Exception {
         playRoundsFailPlayOnAndEnd(R.id.button11, SyvoZa_2.class, SyvoZa_2.button, ColorGameSyvoZa.buttonColor,
                 ColorGameSyvoZa.COLOR, true, "Memory: Reverse", "hMemory");
+    }
+
+    /**
+     * Plays right until a dealt grid shows, besides the item asked for, a different item that the other order would ask
+     * for at this point; tapping that one is a failure: the overlay comes and the score stays. Back ends the game.
+     */
+    static void otherOrderFails(int sub, Class<? extends Activity> type, HashMap<Integer, ImageButton> tiles,
+            HashMap<ImageButton, String> shown, HashMap<Integer, String> items, IntSupplier asked, IntSupplier other) throws Exception {
+        Activity game = MemAdv.start(R.id.button3, sub, type, 500, "Games", 1);
+        for (int step = 0; step < 300; step++) {
+            if (game.findViewById(R.id.Memory).getVisibility() == View.VISIBLE) {
+                watch(game);
+            }
+            String want = items.get(asked.getAsInt());
+            ImageButton wrong = tile(tiles, shown, items.get(other.getAsInt()), true);
+            if (wrong != null && !want.equals(shown.get(wrong))) {
+                String score = counter(game);
+                Host.tap(wrong, 10);
+                MemAdv.overlayShown(game);
+                assertEquals(score, counter(game));
+                Host.tap(game.findViewById(R.id.Back), 10);
+                assertTrue(Host.until(() -> Host.current() instanceof EndScreen, 20000));
+                return;
+            }
+            Host.tap(tile(tiles, shown, want, true), 10);
+        }
+        fail("no grid showed an item of the other order");
+    }
+
+    @Test
+    public void regularAsksTheOldestItemFirst() throws Exception {
+        otherOrderFails(R.id.button10, TelbeLix_2.class, TelbeLix_2.button, ColorGameTelbeLix.buttonColor, ColorGameTelbeLix.COLOR,
+                () -> ColorGameTelbeLix.order, () -> ColorGameTelbeLix.level - 1 - ColorGameTelbeLix.order);
+    }
+
+    @Test
+    public void reverseAsksTheNewestItemFirst() throws Exception {
+        otherOrderFails(R.id.button11, SyvoZa_2.class, SyvoZa_2.button, ColorGameSyvoZa.buttonColor, ColorGameSyvoZa.COLOR,
+                () -> ColorGameSyvoZa.order1 - 1, () -> ColorGameSyvoZa.level - ColorGameSyvoZa.order1);
     }
 }
