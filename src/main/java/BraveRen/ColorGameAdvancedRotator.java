@@ -73,7 +73,7 @@ public class ColorGameAdvancedRotator {
                     }
 
                 }else if(intStart==2){
-                    Time=Counter;
+                    Counter = Time;
                     sleep=200;
                     gameOverChange();
                 }else{

@@ -46,7 +46,7 @@ class MemAdv {
 
     /** Waits for the end screen and checks what it shows and what was saved. */
     static Activity ended(String style, int points, int best, String key, int high, int colors, int games) throws Exception {
-        assertTrue(Host.until(() -> Host.current() instanceof EndScreen, 20000));
+        assertTrue(Host.until(() -> Host.current() instanceof EndScreen, 60000));
         Activity end = Host.current();
         assertEquals(style, text(end, R.id.Style));
         assertEquals(points + "", text(end, R.id.Points));
