@@ -58,16 +58,20 @@ public class ShadesTest {
         MemAdv.ended("Advanced: Shades", 3, 4, "sAdvanced", 4, 403, 2);
     }
 
-    /** The background shows the grey the blocks are matched against, all 13 greys are dealt, a new period brings a new grey. */
+    /**
+     * The background shows the grey the blocks are matched against, all 13 greys are dealt, a new period brings a new
+     * grey; a miss before the first score only stops the timer; Play On needs 100 Colors, Back ends the game.
+     */
     @Test
     public void onlyABlockOfTheBackgroundsGreyScores() throws Exception {
-        Activity game = MemAdv.start(R.id.button4, R.id.button13, JalvoTra_2.class, 500, "sAdvanced", 1);
+        Activity game = MemAdv.start(R.id.button4, R.id.button13, JalvoTra_2.class, 50, "sAdvanced", 1);
         View background = game.findViewById(R.id.BackGround);
         Set<String> greys = new HashSet<>(ColorGameAdvancedShades.buttonColor.values());
         assertEquals(13, greys.size());
         int g = Integer.parseInt(ColorGameAdvancedShades.COLOR);
         assertEquals(Color.rgb(g, g, g), ((ColorDrawable) background.getBackground()).getColor());
         Host.tap(block(false), 20);
+        assertEquals("000", MemAdv.text(game, R.id.Timer));
         assertEquals("0", counter(game));
         assertEquals(View.INVISIBLE, game.findViewById(R.id.PlayOn).getVisibility());
         Host.tap(block(true), 20);
@@ -82,7 +86,10 @@ public class ShadesTest {
         Host.tap(block(false), 20);
         MemAdv.overlayShown(game);
         assertEquals("2", counter(game));
+        Host.tap(game.findViewById(R.id.PlayOn), 20);
+        assertEquals(View.VISIBLE, game.findViewById(R.id.PlayOn).getVisibility());
+        assertEquals(50, (int) ColorGame.hs.get("Colors"));
         Host.tap(game.findViewById(R.id.Back), 20);
-        assertTrue(Host.until(() -> Host.current() instanceof EndScreen, 20000));
+        MemAdv.ended("Advanced: Shades", 2, 1, "sAdvanced", 2, 52, 2);
     }
 }
