@@ -63,6 +63,9 @@ public class MenuPickerTest {
             Host.tap(sub, 10);
             assertTrue(Host.until(() -> menu.isFinishing(), 20000));
             assertEquals(c[3], ColorGameGui.gameType);
+            for (int id : new int[]{R.id.button, R.id.button4, R.id.button6, (Integer) c[2]}) {
+                assertEquals(View.INVISIBLE, menu.findViewById(id).getVisibility());
+            }
             Host.run(50);
             assertEquals(c[4], Host.current().getClass());
             Host.stop();

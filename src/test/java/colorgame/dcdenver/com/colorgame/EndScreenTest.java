@@ -1,0 +1,123 @@
+package colorgame.dcdenver.com.colorgame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import LansaTec.ColorGameLansaTec;
+
+@RunWith(RobolectricTestRunner.class)
+public class EndScreenTest {
+    @After
+    public void tearDown() throws Exception {
+        Host.stop();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Taps a block of the background's colour in Original: Easy and waits for the next deal. */
+    static void tapRight(Activity game) throws Exception {
+        int before = ColorGameLansaTec.roundsMade;
+        for (int i = 1; i < 17; i++) {
+            ImageButton b = LansaTec_2.button.get(i);
+            if (ColorGameLansaTec.buttonColor.get(b) == ColorGameLansaTec.COLOR) {
+                Host.tap(b, 10);
+                assertTrue(Host.until(() -> ColorGameLansaTec.roundsMade == before + 1, 5000));
+                return;
+            }
+        }
+        throw new AssertionError("no block of " + ColorGameLansaTec.COLOR);
+    }
+
+    static ImageButton wrong() {
+        for (int i = 1; i < 17; i++) {
+            ImageButton b = LansaTec_2.button.get(i);
+            if (ColorGameLansaTec.buttonColor.get(b) != ColorGameLansaTec.COLOR) {
+                return b;
+            }
+        }
+        throw new AssertionError("every block is " + ColorGameLansaTec.COLOR);
+    }
+
+    @Test
+    public void aFinishedGameShowsItsEndScreen() throws Exception {
+        StoreTest.prefs().edit().putInt("eOriginal", 2).putInt("Colors", 10).putInt("Games", 4).commit();
+        Activity menu = MenuPickerTest.menu(true);
+        Host.tap(menu.findViewById(R.id.button), 10);
+        Host.tap(menu.findViewById(R.id.button7), 10);
+        assertTrue(Host.until(() -> Host.current() instanceof LansaTec_2, 20000));
+        Activity game = Host.current();
+        Host.until(() -> ColorGameLansaTec.COLOR != null, 2000);
+        for (int i = 0; i < 3; i++) {
+            tapRight(game);
+        }
+        Host.tap(wrong(), 10);
+        assertTrue(Host.until(() -> game.findViewById(R.id.Back).isShown(), 5000));
+        Host.tap(game.findViewById(R.id.Back), 10);
+        assertTrue(Host.until(() -> Host.current() instanceof EndScreen, 5000));
+        Activity end = Host.current();
+
+        assertEquals("Original: Easy", text(end, R.id.Style));
+        assertEquals("3", text(end, R.id.Points));
+        assertEquals("2", text(end, R.id.Best));
+        assertEquals("+3回", text(end, R.id.Colors));
+        ImageButton pic = end.findViewById(R.id.picScore);
+        assertSame(EndScreen.bitmap, ((BitmapDrawable) pic.getDrawable()).getBitmap());
+        Host.tap(pic, 10);
+        Intent chooser = Host.outside.get(0);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+
+        Host.tap(end.findViewById(R.id.Back), 10);
+        assertTrue(Host.until(() -> Host.current() instanceof ColorGame && end.isDestroyed(), 5000));
+        assertEquals("13回", text(Host.current(), R.id.ColorsText));
+        assertEquals("5 Games", text(Host.current(), R.id.Games));
+        assertEquals(3, StoreTest.prefs().getInt("eOriginal", 0));
+    }
+
+    @Test
+    public void playAgainOpensTheModeTheStyleNames() throws Exception {
+        MenuPickerTest.menu(true);
+        Object[][] cases = {
+                {"Original: Easy", LansaTec_2.class}, {"Original: Medium", RalneVo_2.class},
+                {"Original: Hard", PrileTra_2.class}, {"Shapes: Easy", JalviRex_2.class},
+                {"Shapes: Medium", AlviVio_2.class}, {"Shapes: Hard", GalnoNor_2.class},
+                {"Sizer: Easy", GalmeTo_2.class}, {"Sizer: Medium", VelreLix_2.class},
+                {"Sizer: Hard", TalvaNo_2.class}, {"Memory: Regular", TelbeLix_2.class},
+                {"Memory: Reverse", SyvoZa_2.class}, {"Advanced: Rotator", BraveRen_2.class},
+                {"Advanced: Shades", JalvoTra_2.class},
+        };
+        for (Object[] c : cases) {
+            String style = (String) c[0];
+            EndScreen.Style = style;
+            EndScreen.roundsMade = 5;
+            EndScreen.Best = 7;
+            EndScreen.COLOR = style.startsWith("Memory") ? "null" : style.endsWith("Shades") ? "135" : "Red";
+            EndScreen.COLOR1 = EndScreen.COLOR3 = EndScreen.COLOR4 = "null";
+            EndScreen.COLOR2 = "RedBlock";
+            Activity end = Host.start(new Intent(Host.current(), EndScreen.class));
+            assertEquals(style, text(end, R.id.Style));
+            assertEquals("5", text(end, R.id.Points));
+            assertEquals(style.startsWith("Advanced") ? "+10回" : "+5回", text(end, R.id.Colors));
+            Host.tap(end.findViewById(R.id.PlayAgain), 10);
+            assertTrue(style, Host.until(() -> end.isDestroyed(), 5000));
+            assertEquals(style, c[1], Host.current().getClass());
+            ColorGame.mainLoop = 10;
+            Host.current().finish();
+            Host.run(250);
+        }
+    }
+}
