@@ -58,8 +58,15 @@ public class MenuPickerTest {
             TextView type = menu.findViewById(R.id.GameType);
             assertEquals(c[1], type.getText().toString());
             assertEquals(View.VISIBLE, type.getVisibility());
+            int kind = c[0].equals(R.id.button3) ? 1 : c[0].equals(R.id.button4) ? 2 : 0;
+            int[][] groups = {{R.id.button7, R.id.button8, R.id.button9}, {R.id.button10, R.id.button11},
+                    {R.id.button12, R.id.button13}};
+            for (int g = 0; g < 3; g++) {
+                for (int id : groups[g]) {
+                    assertEquals(g == kind ? View.VISIBLE : View.INVISIBLE, menu.findViewById(id).getVisibility());
+                }
+            }
             Button sub = menu.findViewById((Integer) c[2]);
-            assertEquals(View.VISIBLE, sub.getVisibility());
             Host.tap(sub, 10);
             assertTrue(Host.until(() -> menu.isFinishing(), 20000));
             assertEquals(c[3], ColorGameGui.gameType);

@@ -66,6 +66,8 @@ public class MenuSettingsTest {
         SharedPreferences prefs = menu.getSharedPreferences("HighScores", Context.MODE_PRIVATE);
         assertEquals(2, prefs.getInt("Sounds", 0));
         assertEquals(2, prefs.getInt("Grid", 0));
+        assertEquals(2, (int) ColorGame.hs.get("Sounds"));
+        assertEquals(2, (int) ColorGame.hs.get("Grid"));
         assertTrue(!clicks(menu.findViewById(R.id.button17)));
 
         Host.tap(menu.findViewById(R.id.within_the_lines), 50);
