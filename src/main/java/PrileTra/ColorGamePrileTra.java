@@ -773,6 +773,7 @@ public class ColorGamePrileTra {
                 buttonColor.put(b, "Magenta");
             }
         }
+        closeColors();
     }
 
     public static void checkClick(ImageButton button) {
@@ -781,6 +782,7 @@ public class ColorGamePrileTra {
             if (buttonsColor == COLOR) {
                 claw = true;
                 hippo = true;
+                sponge = true;
                 final ImageButton finalButton = button;
                 Success(finalButton);
                 if (ColorGameGui.sounds == 0) {
@@ -790,6 +792,7 @@ public class ColorGamePrileTra {
             } else if (buttonsColor == "ALL") {
                 claw = true;
                 hippo = true;
+                sponge = true;
                 goldenSuccess();
                 if (ColorGameGui.sounds == 0) {
                     MediaPlayer s = ColorGame.sound.get("ButtonClick");
