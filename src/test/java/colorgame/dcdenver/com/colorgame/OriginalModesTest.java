@@ -1,6 +1,7 @@
 package colorgame.dcdenver.com.colorgame;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +12,6 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -58,14 +58,6 @@ public class OriginalModesTest {
     Mode mode;
     Activity game;
 
-    @Before
-    public void freshProcess() throws Exception {
-        // a new process starts with no score carried over from another game
-        for (Mode m : new Mode[]{EASY, MEDIUM, HARD}) {
-            m.set("roundsMade", 0);
-        }
-    }
-
     @After
     public void tearDown() throws Exception {
         Host.stop();
@@ -79,6 +71,7 @@ public class OriginalModesTest {
             saved.putInt(powerUp, 2);
         }
         saved.commit();
+        m.set("roundsMade", 0); // a new process: no score left over from a game another test left unfinished
         mode = m;
         Host.launch();
         assertTrue(Host.until(() -> Host.current() instanceof ColorGame
@@ -110,6 +103,21 @@ public class OriginalModesTest {
         return (Map<Integer, ImageButton>) mode.screen.getField("button").get(null);
     }
 
+    /** The block at a grid index (1 is the bottom-left, then left to right, rows going upward). */
+    ImageButton at(int index) throws Exception {
+        return grid().get(index);
+    }
+
+    /** The grid index of the first block of the colour. */
+    int firstOfColour() throws Exception {
+        for (int i = 1; i <= grid().size(); i++) {
+            if (color().equals(colors().get(at(i)))) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
     /** A block the player sees: of the background's colour (right) or of another plain colour. */
     ImageButton block(boolean right) throws Exception {
         for (ImageButton b : grid().values()) {
@@ -129,6 +137,22 @@ public class OriginalModesTest {
         assertNotNull("no block of " + color(), b);
         b.performClick();
         assertTrue(Host.until(() -> score() == before + 1, 5000));
+        dealtWithoutEqualNeighbours();
+    }
+
+    /** A deal (but for the one with the golden block) leaves no two blocks side by side or one above another alike. */
+    void dealtWithoutEqualNeighbours() throws Exception {
+        int side = (int) Math.sqrt(grid().size());
+        for (int i = 1; i <= grid().size(); i++) {
+            String c = colors().get(at(i));
+            boolean plain = !"null".equals(c) && !colors().containsValue("ALL");
+            if (plain && i % side != 0) {
+                assertTrue(mode.style + " " + i + " " + c, !c.equals(colors().get(at(i + 1))));
+            }
+            if (plain && i + side <= grid().size()) {
+                assertTrue(mode.style + " " + i + " " + c, !c.equals(colors().get(at(i + side))));
+            }
+        }
     }
 
     boolean overlay() {
@@ -176,5 +200,204 @@ public class OriginalModesTest {
     @Test
     public void hardPlaysFailsPlaysOnAndEnds() throws Exception {
         playsFailsPlaysOnAndEnds(HARD);
+    }
+
+    /** Taps right blocks until the condition holds (a power-up shows), at most the given number of taps. */
+    void tapRightUntil(java.util.function.BooleanSupplier shown, int taps) throws Exception {
+        for (int i = 0; i < taps && !shown.getAsBoolean(); i++) {
+            tapRight();
+        }
+        assertTrue(mode.style + ": not shown after " + taps + " taps", shown.getAsBoolean());
+    }
+
+    Object counter() {
+        return mode.get("Counter");
+    }
+
+    @Test
+    public void aPeriodWithoutACorrectTapFailsAndEachPeriodIsShorter() throws Exception {
+        for (Mode m : new Mode[]{EASY, MEDIUM}) {
+            play(m, 1, 1, null);
+            tapRight();
+            assertTrue(Host.until(() -> (Integer) m.get("Time") == 475, 30000));
+            assertFalse(overlay());
+            assertTrue(Host.until(this::overlay, 30000));
+            assertEquals(437, m.get("Time"));
+            assertEquals(2, m.get("intStart"));
+            assertTrue(m.screen.isInstance(Host.current()));
+            Host.stop();
+        }
+    }
+
+    @Test
+    public void hardFailsAPeriodThatDoesNotClearTheColour() throws Exception {
+        play(HARD, 1, 1, null);
+        // clearing the colour hides each block tapped, then deals a new grid, and the period is passed
+        boolean dealt = false;
+        while (!dealt) {
+            ImageButton b = block(true);
+            tapRight();
+            dealt = b.getVisibility() == View.VISIBLE;
+        }
+        assertTrue(score() > 1);
+        assertTrue(Host.until(() -> (Integer) HARD.get("Time") == 475, 30000));
+        assertFalse(overlay());
+        for (ImageButton b : grid().values()) {
+            assertEquals(View.VISIBLE, b.getVisibility());
+        }
+        // a period in which the colour is not cleared fails: the first failure offers Play On
+        assertTrue(Host.until(this::overlay, 30000));
+        Host.run(500);
+        assertTrue(Host.current() instanceof PrileTra_2);
+        assertTrue(overlay());
+    }
+
+    @Test
+    public void aWrongTapAtScoreZeroOnlyResetsTheTimer() throws Exception {
+        for (Mode m : new Mode[]{EASY, MEDIUM, HARD}) {
+            play(m, 1, 1, null);
+            block(false).performClick();
+            Host.run(1500);
+            assertFalse(overlay());
+            assertEquals(0, m.get("intStart"));
+            assertEquals(500, counter());
+            assertEquals("000", ((TextView) game.findViewById(R.id.Timer)).getText().toString());
+            tapRight();
+            Host.stop();
+        }
+    }
+
+    @Test
+    public void playOnNeedsAHundredColorsAndBackEnds() throws Exception {
+        for (Mode m : new Mode[]{EASY, MEDIUM, HARD}) {
+            play(m, 99, 5, null);
+            tapRight();
+            tapRight();
+            block(false).performClick();
+            assertTrue(Host.until(this::overlay, 5000));
+            Host.tap(game.findViewById(R.id.PlayOn), 300);
+            assertTrue(overlay());
+            assertEquals(99, (int) ColorGame.hs.get("Colors"));
+            Host.tap(game.findViewById(R.id.Back), 300);
+            assertTrue(Host.until(() -> Host.current() instanceof EndScreen, 5000));
+            assertEquals(m.style, EndScreen.Style);
+            assertEquals(2, EndScreen.roundsMade);
+            assertEquals(5, EndScreen.Best);
+            assertEquals(5, (int) ColorGame.hs.get(m.key));
+            assertEquals(101, (int) ColorGame.hs.get("Colors"));
+            Host.stop();
+        }
+    }
+
+    @Test
+    public void theClawGrabsTheFirstBlockOfTheColourForTwoPoints() throws Exception {
+        for (Mode m : new Mode[]{EASY, MEDIUM, HARD}) {
+            play(m, 1, 1, "Claw");
+            View claw = game.findViewById(R.id.Claw);
+            tapRightUntil(() -> claw.getVisibility() == View.VISIBLE, 600);
+            int score = score();
+            ImageButton grabbed = at(firstOfColour());
+            Object frozen = counter();
+            assertFalse(grabbed.isEnabled());
+            assertTrue(Host.until(() -> grabbed.getVisibility() == View.INVISIBLE, 3000));
+            assertEquals(frozen, counter());
+            assertTrue(Host.until(() -> score() == score + 2, 5000));
+            assertEquals(View.INVISIBLE, claw.getVisibility());
+            assertEquals(1, m.get("intStart"));
+            tapRight();
+            Host.stop();
+        }
+    }
+
+    @Test
+    public void theHippoCrushesAColumnForTwoPoints() throws Exception {
+        for (Mode m : new Mode[]{EASY, MEDIUM, HARD}) {
+            play(m, 1, 1, "Hippo");
+            View hippo = game.findViewById(R.id.Hippo);
+            tapRightUntil(() -> hippo.getVisibility() == View.VISIBLE, 600);
+            int score = score();
+            int side = (int) Math.sqrt(grid().size());
+            int column = (firstOfColour() - 1) % side;
+            assertTrue(Host.until(() -> {
+                try {
+                    for (int i = column + 1; i <= grid().size(); i += side) {
+                        if (at(i).getVisibility() == View.VISIBLE) {
+                            return false;
+                        }
+                    }
+                    return true;
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }, 3000));
+            assertTrue(Host.until(() -> score() == score + 2, 5000));
+            tapRight();
+            Host.stop();
+        }
+    }
+
+    ImageButton sponge() {
+        try {
+            for (ImageButton b : grid().values()) {
+                if ("Sponge".equals(colors().get(b))) {
+                    return b;
+                }
+            }
+            return null;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Points the sponge at the index would take: its own and one for each of up to 8 neighbours of the colour. */
+    int spongePoints(int index) throws Exception {
+        int side = (int) Math.sqrt(grid().size());
+        int row = (index - 1) / side;
+        int col = (index - 1) % side;
+        int points = 1;
+        for (int r = row - 1; r <= row + 1; r++) {
+            for (int c = col - 1; c <= col + 1; c++) {
+                if (r >= 0 && r < side && c >= 0 && c < side && (r != row || c != col)
+                        && color().equals(colors().get(at(r * side + c + 1)))) {
+                    points++;
+                }
+            }
+        }
+        return points;
+    }
+
+    @Test
+    public void aSpongeHeldTwoSecondsSoaksUpItsNeighboursAndAnEarlyReleaseNothing() throws Exception {
+        for (Mode m : new Mode[]{EASY, MEDIUM, HARD}) {
+            play(m, 1, 1, "Sponge");
+            View soaking = game.findViewById(R.id.Sponge);
+            tapRightUntil(() -> sponge() != null && (Integer) counter() > 250, 600);
+            ImageButton held = sponge();
+            int score = score();
+            Host.touch(held, android.view.MotionEvent.ACTION_DOWN);
+            Host.run(500);
+            assertEquals(View.VISIBLE, soaking.getVisibility());
+            Host.touch(held, android.view.MotionEvent.ACTION_UP);
+            Host.run(2500);
+            assertEquals(score, score());
+            assertEquals(View.INVISIBLE, soaking.getVisibility());
+            assertEquals("Sponge", colors().get(held));
+
+            int index = 0;
+            for (int i = 1; i <= grid().size(); i++) {
+                index = at(i) == held ? i : index;
+            }
+            int points = spongePoints(index);
+            Host.touch(held, android.view.MotionEvent.ACTION_DOWN);
+            assertTrue(Host.until(() -> score() == score + points, 5000));
+            Host.run(300);
+            assertEquals(score + points, score());
+            assertEquals(View.INVISIBLE, soaking.getVisibility());
+            Host.touch(held, android.view.MotionEvent.ACTION_UP);
+            Host.run(300);
+            assertEquals(score + points, score());
+            tapRight();
+            Host.stop();
+        }
     }
 }
