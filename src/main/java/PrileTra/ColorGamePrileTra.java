@@ -126,8 +126,7 @@ public class ColorGamePrileTra {
                         if (Switches == false) {
                             Failed();
                             intStart = 2;
-                        }
-                        if (clickCheck == roundsMade) {
+                        } else if (clickCheck == roundsMade) {
                             Failed();
                             intStart = 2;
                         }
