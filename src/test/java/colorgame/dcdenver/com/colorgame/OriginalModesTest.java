@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -99,12 +100,16 @@ public class OriginalModesTest {
     }
 
     @SuppressWarnings("unchecked")
-    Map<Integer, ImageButton> grid() throws Exception {
-        return (Map<Integer, ImageButton>) mode.screen.getField("button").get(null);
+    Map<Integer, ImageButton> grid() {
+        try {
+            return (Map<Integer, ImageButton>) mode.screen.getField("button").get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** The block at a grid index (1 is the bottom-left, then left to right, rows going upward). */
-    ImageButton at(int index) throws Exception {
+    ImageButton at(int index) {
         return grid().get(index);
     }
 
@@ -119,7 +124,7 @@ public class OriginalModesTest {
     }
 
     /** A block the player sees: of the background's colour (right) or of another plain colour. */
-    ImageButton block(boolean right) throws Exception {
+    ImageButton block(boolean right) {
         for (ImageButton b : grid().values()) {
             String c = colors().get(b);
             boolean plain = !"ALL".equals(c) && !"Sponge".equals(c) && !"null".equals(c);
@@ -133,6 +138,7 @@ public class OriginalModesTest {
     /** Taps a block of the colour and waits for the point. */
     void tapRight() throws Exception {
         int before = score();
+        Host.until(() -> block(true) != null, 15000); // a sponge may cover the only block of the colour: wait for the next
         ImageButton b = block(true);
         assertNotNull("no block of " + color(), b);
         b.performClick();
@@ -145,7 +151,7 @@ public class OriginalModesTest {
         int side = (int) Math.sqrt(grid().size());
         for (int i = 1; i <= grid().size(); i++) {
             String c = colors().get(at(i));
-            boolean plain = !"null".equals(c) && !colors().containsValue("ALL");
+            boolean plain = !"null".equals(c) && !"Sponge".equals(c) && !colors().containsValue("ALL");
             if (plain && i % side != 0) {
                 assertTrue(mode.style + " " + i + " " + c, !c.equals(colors().get(at(i + 1))));
             }
@@ -319,16 +325,12 @@ public class OriginalModesTest {
             int side = (int) Math.sqrt(grid().size());
             int column = (firstOfColour() - 1) % side;
             assertTrue(Host.until(() -> {
-                try {
-                    for (int i = column + 1; i <= grid().size(); i += side) {
-                        if (at(i).getVisibility() == View.VISIBLE) {
-                            return false;
-                        }
+                for (int i = column + 1; i <= grid().size(); i += side) {
+                    if (at(i).getVisibility() == View.VISIBLE) {
+                        return false;
                     }
-                    return true;
-                } catch (Exception e) {
-                    throw new RuntimeException(e);
                 }
+                return true;
             }, 3000));
             assertTrue(Host.until(() -> score() == score + 2, 5000));
             tapRight();
@@ -337,16 +339,12 @@ public class OriginalModesTest {
     }
 
     ImageButton sponge() {
-        try {
-            for (ImageButton b : grid().values()) {
-                if ("Sponge".equals(colors().get(b))) {
-                    return b;
-                }
+        for (ImageButton b : grid().values()) {
+            if ("Sponge".equals(colors().get(b))) {
+                return b;
             }
-            return null;
-        } catch (Exception e) {
-            throw new RuntimeException(e);
         }
+        return null;
     }
 
     /** Points the sponge at the index would take: its own and one for each of up to 8 neighbours of the colour. */
@@ -371,31 +369,32 @@ public class OriginalModesTest {
         for (Mode m : new Mode[]{EASY, MEDIUM, HARD}) {
             play(m, 1, 1, "Sponge");
             View soaking = game.findViewById(R.id.Sponge);
-            tapRightUntil(() -> sponge() != null && (Integer) counter() > 250, 600);
+            tapRightUntil(() -> sponge() != null && (Integer) counter() > 300, 600);
             ImageButton held = sponge();
-            int score = score();
-            Host.touch(held, android.view.MotionEvent.ACTION_DOWN);
-            Host.run(500);
-            assertEquals(View.VISIBLE, soaking.getVisibility());
-            Host.touch(held, android.view.MotionEvent.ACTION_UP);
-            Host.run(2500);
-            assertEquals(score, score());
-            assertEquals(View.INVISIBLE, soaking.getVisibility());
-            assertEquals("Sponge", colors().get(held));
-
             int index = 0;
             for (int i = 1; i <= grid().size(); i++) {
                 index = at(i) == held ? i : index;
             }
-            int points = spongePoints(index);
-            Host.touch(held, android.view.MotionEvent.ACTION_DOWN);
-            assertTrue(Host.until(() -> score() == score + points, 5000));
-            Host.run(300);
-            assertEquals(score + points, score());
+            int score = score() + spongePoints(index);
+            Host.touch(held, MotionEvent.ACTION_DOWN);
+            Host.run(500);
+            assertEquals(View.VISIBLE, soaking.getVisibility());
+            assertTrue(m.style, Host.until(() -> score() == score, 5000));
             assertEquals(View.INVISIBLE, soaking.getVisibility());
-            Host.touch(held, android.view.MotionEvent.ACTION_UP);
+            Host.touch(held, MotionEvent.ACTION_UP);
             Host.run(300);
-            assertEquals(score + points, score());
+            assertEquals(score, score());
+
+            tapRightUntil(() -> sponge() != null && (Integer) counter() > 350, 600);
+            ImageButton released = sponge();
+            int before = score();
+            Host.touch(released, MotionEvent.ACTION_DOWN);
+            Host.run(500);
+            Host.touch(released, MotionEvent.ACTION_UP);
+            Host.run(2500);
+            assertEquals(m.style, before, score());
+            assertEquals(View.INVISIBLE, soaking.getVisibility());
+            assertEquals("Sponge", colors().get(released));
             tapRight();
             Host.stop();
         }
