@@ -126,8 +126,7 @@ public class ColorGamePrileTra {
                         if (Switches == false) {
                             Failed();
                             intStart = 2;
-                        }
-                        if (clickCheck == roundsMade) {
+                        } else if (clickCheck == roundsMade) {
                             Failed();
                             intStart = 2;
                         }
@@ -773,6 +772,7 @@ public class ColorGamePrileTra {
                 buttonColor.put(b, "Magenta");
             }
         }
+        closeColors();
     }
 
     public static void checkClick(ImageButton button) {
@@ -781,6 +781,7 @@ public class ColorGamePrileTra {
             if (buttonsColor == COLOR) {
                 claw = true;
                 hippo = true;
+                sponge = true;
                 final ImageButton finalButton = button;
                 Success(finalButton);
                 if (ColorGameGui.sounds == 0) {
@@ -790,6 +791,7 @@ public class ColorGamePrileTra {
             } else if (buttonsColor == "ALL") {
                 claw = true;
                 hippo = true;
+                sponge = true;
                 goldenSuccess();
                 if (ColorGameGui.sounds == 0) {
                     MediaPlayer s = ColorGame.sound.get("ButtonClick");
