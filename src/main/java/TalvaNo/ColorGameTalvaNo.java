@@ -139,7 +139,7 @@ public class ColorGameTalvaNo {
                                 intStart = 2;
                             }
 
-                            if(clickCheck == roundsMade){
+                            else if(clickCheck == roundsMade){
                                 Failed();
                                 intStart = 2;
                             }
@@ -931,16 +931,16 @@ public class ColorGameTalvaNo {
 
         int x = 0, y = 0;
 
-        if(b2.getVisibility() == View.VISIBLE){
+        if(levels == 2){
             x = 1;
             y = 5;
-        }else if(b3.getVisibility() == View.VISIBLE){
+        }else if(levels == 3){
             x = 5;
             y = 14;
-        }else if(b4.getVisibility() == View.VISIBLE){
+        }else if(levels == 4){
             x = 14;
             y = 30;
-        }else if(b5.getVisibility() == View.VISIBLE){
+        }else if(levels == 5){
             x = 30;
             y = 55;
         }
@@ -1012,7 +1012,7 @@ public class ColorGameTalvaNo {
         ImageButton b4 = TalvaNo_2.button.get(20);
         ImageButton b5 = TalvaNo_2.button.get(40);
 
-        if(b2.getVisibility() == View.VISIBLE) {
+        if(levels == 2) {
             for (int i = 1; i < 5; i++) {
                 ImageButton b1 = TalvaNo_2.button.get(i);
                 b1.setEnabled(false);
@@ -1021,7 +1021,7 @@ public class ColorGameTalvaNo {
                 }
             }
 
-        }else if(b3.getVisibility() == View.VISIBLE){
+        }else if(levels == 3){
             for (int i = 5; i < 14; i++) {
                 ImageButton b1 = TalvaNo_2.button.get(i);
                 b1.setEnabled(false);
@@ -1030,7 +1030,7 @@ public class ColorGameTalvaNo {
                 }
             }
 
-        }else if(b4.getVisibility() == View.VISIBLE){
+        }else if(levels == 4){
             for (int i = 14; i < 30; i++) {
                 ImageButton b1 = TalvaNo_2.button.get(i);
                 b1.setEnabled(false);
@@ -1039,7 +1039,7 @@ public class ColorGameTalvaNo {
                 }
             }
 
-        }else if(b5.getVisibility() == View.VISIBLE){
+        }else if(levels == 5){
             for (int i = 30; i < 55; i++) {
                 ImageButton b1 = TalvaNo_2.button.get(i);
                 b1.setEnabled(false);
@@ -1066,13 +1066,13 @@ public class ColorGameTalvaNo {
                     ImageButton b4 = TalvaNo_2.button.get(20);
                     ImageButton b5 = TalvaNo_2.button.get(40);
 
-                    if(b2.getVisibility() == View.VISIBLE){
+                    if(levels == 2){
                         GameOver(2);
-                    }else if(b3.getVisibility() == View.VISIBLE){
+                    }else if(levels == 3){
                         GameOver(3);
-                    }else if(b4.getVisibility() == View.VISIBLE){
+                    }else if(levels == 4){
                         GameOver(4);
-                    }else if(b5.getVisibility() == View.VISIBLE){
+                    }else if(levels == 5){
                         GameOver(5);
                     }
 
@@ -1110,13 +1110,13 @@ public class ColorGameTalvaNo {
                     ImageButton b4 = TalvaNo_2.button.get(20);
                     ImageButton b5 = TalvaNo_2.button.get(40);
 
-                    if(b2.getVisibility() == View.VISIBLE){
+                    if(levels == 2){
                         GameOver(2);
-                    }else if(b3.getVisibility() == View.VISIBLE){
+                    }else if(levels == 3){
                         GameOver(3);
-                    }else if(b4.getVisibility() == View.VISIBLE){
+                    }else if(levels == 4){
                         GameOver(4);
-                    }else if(b5.getVisibility() == View.VISIBLE){
+                    }else if(levels == 5){
                         GameOver(5);
                     }
 

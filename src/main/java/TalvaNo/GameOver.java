@@ -39,16 +39,16 @@ public class GameOver implements View.OnClickListener {
             ImageButton button20 = TalvaNo_2.button.get(20);
             ImageButton button40 = TalvaNo_2.button.get(40);
 
-            if (button2.getVisibility() == View.VISIBLE) {
+            if (ColorGameTalvaNo.levels == 2) {
                 ColorGameTalvaNo.GameOver(2);
             }
-            else if (button10.getVisibility() == View.VISIBLE) {
+            else if (ColorGameTalvaNo.levels == 3) {
                 ColorGameTalvaNo.GameOver(3);
             }
-            else if (button20.getVisibility() == View.VISIBLE) {
+            else if (ColorGameTalvaNo.levels == 4) {
                 ColorGameTalvaNo.GameOver(4);
             }
-            else if (button40.getVisibility() == View.VISIBLE) {
+            else if (ColorGameTalvaNo.levels == 5) {
                 ColorGameTalvaNo.GameOver(5);
             }
 
