@@ -89,6 +89,8 @@ enum Sizer {
     Activity start(int colors, int best, int claw, int hippo, int sponge) throws Exception {
         SharedPreferences.Editor e = RuntimeEnvironment.getApplication().getSharedPreferences("HighScores", 0).edit();
         e.putInt("Colors", colors).putInt("Games", 1).putInt(key, best).putInt("Claw", claw).putInt("Hippo", hippo).putInt("Sponge", sponge).commit();
+        // A launch starts a fresh process on a device; here the statics outlive the last test, and no game start resets the score
+        GalmeTo.ColorGameGalmeTo.roundsMade = VelreLix.ColorGameVelreLix.roundsMade = TalvaNo.ColorGameTalvaNo.roundsMade = 0;
         Host.launch();
         assertTrue(Host.until(() -> Host.current() instanceof ColorGame && Host.current().findViewById(R.id.button6).isEnabled(), 20000));
         Host.tap(Host.current().findViewById(R.id.button2), 100);
