@@ -117,8 +117,7 @@ public class ColorGameGalnoNor {
                         if (Switches == false) {
                             Failed();
                             intStart = 2;
-                        }
-                        if (clickCheck == roundsMade) {
+                        } else if (clickCheck == roundsMade) {
                             Failed();
                             intStart = 2;
                         }

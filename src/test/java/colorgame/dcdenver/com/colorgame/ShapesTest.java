@@ -271,6 +271,9 @@ public class ShapesTest {
         Host.run(300);
         assertFalse("a period in which the grid was cleared passes", overlay(game));
         assertEquals(1, ColorGameGalnoNor.intStart);
+        assertTrue("a period with no tap fails", Host.until(() -> overlay(game), 60000));
+        Host.run(500);
+        assertTrue("once: the overlay offers Play On", Host.current() == game && overlay(game));
     }
 
     static ImageButton golden(Screen s) {
