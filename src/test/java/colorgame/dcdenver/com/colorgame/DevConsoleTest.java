@@ -29,7 +29,7 @@ public class DevConsoleTest {
 
     @Test
     public void hiddenSequenceOpensTheConsoleWhoseCommandsGiveColorsAndSetHighScores() throws Exception {
-        Activity menu = MenuPickerTest.menu(true);
+        Activity menu = Host.menu();
         Host.tap(menu.findViewById(R.id.button6), 50);
         // a wrong tap (imageButton3 third) starts the sequence over
         int[] sequence = {R.id.imageButton, R.id.imageButton2, R.id.imageButton3,
@@ -47,7 +47,7 @@ public class DevConsoleTest {
         type(console, "/give colors 500");
         assertTrue(log.getText().toString().endsWith("\n/give colors 500\nSuccessfully Given 500 Colors!"));
         assertEquals(colors + 500, (int) ColorGame.hs.get("Colors"));
-        assertEquals((colors + 500) + "回", ((TextView) menu.findViewById(R.id.ColorsText)).getText().toString());
+        assertEquals((colors + 500) + "回", Host.text(menu, R.id.ColorsText));
         assertEquals("", ((EditText) console.findViewById(R.id.Command)).getText().toString());
 
         String[] keys = {"eOriginal", "mOriginal", "hOriginal", "eShapes", "mShapes", "hShapes", "eSizer", "mSizer",

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,10 +21,6 @@ public class EndScreenTest {
     @After
     public void tearDown() throws Exception {
         Host.stop();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Taps a block of the background's colour in Original: Easy and waits for the next deal. */
@@ -55,11 +50,7 @@ public class EndScreenTest {
     @Test
     public void aFinishedGameShowsItsEndScreen() throws Exception {
         StoreTest.prefs().edit().putInt("eOriginal", 2).putInt("Colors", 10).putInt("Games", 4).commit();
-        Activity menu = MenuPickerTest.menu(true);
-        Host.tap(menu.findViewById(R.id.button), 10);
-        Host.tap(menu.findViewById(R.id.button7), 10);
-        assertTrue(Host.until(() -> Host.current() instanceof LansaTec_2, 20000));
-        Activity game = Host.current();
+        Activity game = Host.play(Host.menu(), R.id.button, R.id.button7, LansaTec_2.class);
         Host.until(() -> ColorGameLansaTec.COLOR != null, 2000);
         for (int i = 0; i < 3; i++) {
             tapRight(game);
@@ -70,10 +61,10 @@ public class EndScreenTest {
         assertTrue(Host.until(() -> Host.current() instanceof EndScreen, 5000));
         Activity end = Host.current();
 
-        assertEquals("Original: Easy", text(end, R.id.Style));
-        assertEquals("3", text(end, R.id.Points));
-        assertEquals("2", text(end, R.id.Best));
-        assertEquals("+3回", text(end, R.id.Colors));
+        assertEquals("Original: Easy", Host.text(end, R.id.Style));
+        assertEquals("3", Host.text(end, R.id.Points));
+        assertEquals("2", Host.text(end, R.id.Best));
+        assertEquals("+3回", Host.text(end, R.id.Colors));
         ImageButton pic = end.findViewById(R.id.picScore);
         assertSame(EndScreen.bitmap, ((BitmapDrawable) pic.getDrawable()).getBitmap());
         Host.tap(pic, 10);
@@ -83,14 +74,14 @@ public class EndScreenTest {
 
         Host.tap(end.findViewById(R.id.Back), 10);
         assertTrue(Host.until(() -> Host.current() instanceof ColorGame && end.isDestroyed(), 5000));
-        assertEquals("13回", text(Host.current(), R.id.ColorsText));
-        assertEquals("5 Games", text(Host.current(), R.id.Games));
+        assertEquals("13回", Host.text(Host.current(), R.id.ColorsText));
+        assertEquals("5 Games", Host.text(Host.current(), R.id.Games));
         assertEquals(3, StoreTest.prefs().getInt("eOriginal", 0));
     }
 
     @Test
     public void playAgainOpensTheModeTheStyleNames() throws Exception {
-        MenuPickerTest.menu(true);
+        Host.menu();
         Object[][] cases = {
                 {"Original: Easy", LansaTec_2.class}, {"Original: Medium", RalneVo_2.class},
                 {"Original: Hard", PrileTra_2.class}, {"Shapes: Easy", JalviRex_2.class},
@@ -109,9 +100,9 @@ public class EndScreenTest {
             EndScreen.COLOR1 = EndScreen.COLOR3 = EndScreen.COLOR4 = "null";
             EndScreen.COLOR2 = "RedBlock";
             Activity end = Host.start(new Intent(Host.current(), EndScreen.class));
-            assertEquals(style, text(end, R.id.Style));
-            assertEquals("5", text(end, R.id.Points));
-            assertEquals(style.startsWith("Advanced") ? "+10回" : "+5回", text(end, R.id.Colors));
+            assertEquals(style, Host.text(end, R.id.Style));
+            assertEquals("5", Host.text(end, R.id.Points));
+            assertEquals(style.startsWith("Advanced") ? "+10回" : "+5回", Host.text(end, R.id.Colors));
             Host.tap(end.findViewById(R.id.PlayAgain), 10);
             assertTrue(style, Host.until(() -> end.isDestroyed(), 5000));
             assertEquals(style, c[1], Host.current().getClass());

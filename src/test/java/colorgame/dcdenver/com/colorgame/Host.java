@@ -1,5 +1,7 @@
 package colorgame.dcdenver.com.colorgame;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -7,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,6 +38,46 @@ public class Host {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return start(launcher);
+    }
+
+    /** Launches the app and waits out the splash and the intro until the menu takes taps. */
+    public static Activity menu() throws Exception {
+        launch();
+        return ready();
+    }
+
+    /** Starts the menu itself (no splash), as a new menu after a restart, and waits until it takes taps. */
+    public static Activity reopen() throws Exception {
+        start(new Intent(RuntimeEnvironment.getApplication(), ColorGame.class));
+        return ready();
+    }
+
+    /** Waits until the menu is on top with its Store and Settings buttons enabled, as they are once the intro is done. */
+    static Activity ready() throws Exception {
+        assertTrue(until(() -> current() instanceof ColorGame && current().findViewById(R.id.button5).isEnabled()
+                && current().findViewById(R.id.button6).isEnabled(), 30000));
+        return current();
+    }
+
+    /** Taps a category on the ready menu, then one of its modes, and waits until the mode's screen is on top. */
+    public static Activity play(Activity menu, int category, int mode, Class<? extends Activity> game) throws Exception {
+        tap(menu.findViewById(category), 300);
+        assertEquals(View.VISIBLE, menu.findViewById(mode).getVisibility());
+        tap(menu.findViewById(mode), 0);
+        assertTrue(until(() -> game.isInstance(current()), 30000));
+        return current();
+    }
+
+    /** The text a TextView (or Button) of the activity shows. */
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Whether the game-over overlay is shown: Game Over, Play On and Back. */
+    public static boolean overlay(Activity game) {
+        return game.findViewById(R.id.GameOver).getVisibility() == View.VISIBLE
+                && game.findViewById(R.id.PlayOn).getVisibility() == View.VISIBLE
+                && game.findViewById(R.id.Back).getVisibility() == View.VISIBLE;
     }
 
     /** Builds an activity of the app from the intent that names it and brings it up. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -15,25 +14,13 @@ class MemAdv {
     static Activity start(int modeButton, int subButton, Class<? extends Activity> type, int colors, String key, int best) throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("HighScores", 0).edit()
                 .putInt("Colors", colors).putInt(key, best).commit();
-        Host.launch();
-        assertTrue(Host.until(() -> Host.current() instanceof ColorGame
-                && Host.current().findViewById(R.id.button5).isEnabled(), 30000));
-        Activity menu = Host.current();
-        Host.tap(menu.findViewById(modeButton), 100);
-        Host.tap(menu.findViewById(subButton), 100);
-        assertTrue(Host.until(() -> type.isInstance(Host.current()), 30000));
-        return Host.current();
+        return Host.play(Host.menu(), modeButton, subButton, type);
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Waits for the game-over overlay with Back and Play On, then checks the grid is disabled. */
+    /** Waits for Play On, then checks the whole game-over overlay is shown with it. */
     static void overlayShown(Activity game) throws Exception {
         assertTrue(Host.until(() -> game.findViewById(R.id.PlayOn).getVisibility() == View.VISIBLE, 20000));
-        assertEquals(View.VISIBLE, game.findViewById(R.id.GameOver).getVisibility());
-        assertEquals(View.VISIBLE, game.findViewById(R.id.Back).getVisibility());
+        assertTrue(Host.overlay(game));
     }
 
     /** Takes Play On for 100 Colors: the overlay goes. */
@@ -48,9 +35,9 @@ class MemAdv {
     static Activity ended(String style, int points, int best, String key, int high, int colors, int games) throws Exception {
         assertTrue(Host.until(() -> Host.current() instanceof EndScreen, 60000));
         Activity end = Host.current();
-        assertEquals(style, text(end, R.id.Style));
-        assertEquals(points + "", text(end, R.id.Points));
-        assertEquals(best + "", text(end, R.id.Best));
+        assertEquals(style, Host.text(end, R.id.Style));
+        assertEquals(points + "", Host.text(end, R.id.Points));
+        assertEquals(best + "", Host.text(end, R.id.Best));
         assertEquals(high, (int) ColorGame.hs.get(key));
         assertEquals(colors, (int) ColorGame.hs.get("Colors"));
         assertEquals(games, (int) ColorGame.hs.get("Games"));

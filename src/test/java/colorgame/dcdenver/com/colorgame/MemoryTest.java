@@ -49,7 +49,7 @@ public class MemoryTest {
     }
 
     static String counter(Activity game) {
-        return MemAdv.text(game, R.id.Counter);
+        return Host.text(game, R.id.Counter);
     }
 
     /**

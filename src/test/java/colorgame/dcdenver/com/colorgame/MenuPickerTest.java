@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -13,24 +12,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuPickerTest {
     @After
     public void tearDown() throws Exception {
         Host.stop();
-    }
-
-    static Activity menu(boolean fromLauncher) throws Exception {
-        if (fromLauncher) {
-            Host.launch();
-        } else {
-            Host.start(new Intent(RuntimeEnvironment.getApplication(), ColorGame.class));
-        }
-        assertTrue(Host.until(() -> Host.current() instanceof ColorGame
-                && Host.current().findViewById(R.id.button6).isEnabled(), 20000));
-        return Host.current();
     }
 
     @Test
@@ -52,7 +39,7 @@ public class MenuPickerTest {
         };
         boolean first = true;
         for (Object[] c : cases) {
-            Activity menu = menu(first);
+            Activity menu = first ? Host.menu() : Host.reopen();
             first = false;
             Host.tap(menu.findViewById((Integer) c[0]), 50);
             TextView type = menu.findViewById(R.id.GameType);

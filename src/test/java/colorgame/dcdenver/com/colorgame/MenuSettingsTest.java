@@ -44,7 +44,7 @@ public class MenuSettingsTest {
 
     @Test
     public void settingsShowTogglesThatSurviveARestart() throws Exception {
-        Activity menu = MenuPickerTest.menu(true);
+        Activity menu = Host.menu();
         Host.tap(menu.findViewById(R.id.button6), 50);
         assertEquals("Back", text(menu, R.id.button6));
         for (int id : new int[]{R.id.button, R.id.button1, R.id.button2, R.id.button3, R.id.button4}) {
@@ -89,19 +89,17 @@ public class MenuSettingsTest {
 
         // A new menu reads both settings back; with the grid off, a game deals the plain blocks.
         Host.stop();
-        menu = MenuPickerTest.menu(false);
+        menu = Host.reopen();
         assertEquals("Sounds: OFF", text(menu, R.id.button15));
         assertEquals("Grid: OFF", text(menu, R.id.button16));
-        Host.tap(menu.findViewById(R.id.button), 50);
-        Host.tap(menu.findViewById(R.id.button7), 50);
-        assertTrue(Host.until(() -> Host.current() instanceof LansaTec_2, 20000));
+        Host.play(menu, R.id.button, R.id.button7, LansaTec_2.class);
         int res = shadowOf(((ImageButton) Host.current().findViewById(R.id.eButton)).getDrawable()).getCreatedFromResId();
         String name = RuntimeEnvironment.getApplication().getResources().getResourceEntryName(res);
         assertTrue(name, name.startsWith("block_") && !name.endsWith("_grid"));
 
         // Both back ON, and the clicks sound again.
         Host.stop();
-        menu = MenuPickerTest.menu(false);
+        menu = Host.reopen();
         Host.tap(menu.findViewById(R.id.button6), 50);
         Host.tap(menu.findViewById(R.id.button15), 50);
         Host.tap(menu.findViewById(R.id.button16), 50);

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,8 +33,8 @@ public class MenuStartTest {
             assertTrue(b.isEnabled());
         }
         assertEquals(View.INVISIBLE, menu.findViewById(R.id.button7).getVisibility());
-        assertEquals("1回", ((TextView) menu.findViewById(R.id.ColorsText)).getText().toString());
-        assertEquals("1 Games", ((TextView) menu.findViewById(R.id.Games)).getText().toString());
+        assertEquals("1回", Host.text(menu, R.id.ColorsText));
+        assertEquals("1 Games", Host.text(menu, R.id.Games));
         Dialog promo = ShadowDialog.getLatestDialog();
         assertTrue(promo.isShowing());
         assertEquals(View.VISIBLE, promo.findViewById(R.id.get).getVisibility());

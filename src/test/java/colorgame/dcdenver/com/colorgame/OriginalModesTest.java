@@ -10,7 +10,6 @@ import android.content.SharedPreferences;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -74,14 +73,7 @@ public class OriginalModesTest {
         saved.commit();
         m.set("roundsMade", 0); // a new process: no score left over from a game another test left unfinished
         mode = m;
-        Host.launch();
-        assertTrue(Host.until(() -> Host.current() instanceof ColorGame
-                && Host.current().findViewById(R.id.button5).isEnabled(), 15000));
-        Activity menu = Host.tap(Host.current().findViewById(R.id.button), 100);
-        assertEquals(View.VISIBLE, menu.findViewById(m.menuButton).getVisibility());
-        Host.tap(menu.findViewById(m.menuButton), 100);
-        assertTrue(Host.until(() -> m.screen.isInstance(Host.current()), 15000));
-        game = Host.current();
+        game = Host.play(Host.menu(), R.id.button, m.menuButton, m.screen);
         assertTrue(Host.until(() -> color() != null && !color().equals(m.get("OLD_COLOR")), 5000));
         return game;
     }
@@ -161,21 +153,15 @@ public class OriginalModesTest {
         }
     }
 
-    boolean overlay() {
-        return game.findViewById(R.id.GameOver).getVisibility() == View.VISIBLE
-                && game.findViewById(R.id.Back).getVisibility() == View.VISIBLE
-                && game.findViewById(R.id.PlayOn).getVisibility() == View.VISIBLE;
-    }
-
     /** Plays rounds, fails on a wrong tap, plays on for 100 Colors, fails again and checks what EndScreen gets. */
     void playsFailsPlaysOnAndEnds(Mode m) throws Exception {
         play(m, 150, 2, null);
         for (int round = 1; round <= 3; round++) {
             tapRight();
-            assertEquals("" + round, ((TextView) game.findViewById(R.id.Counter)).getText().toString());
+            assertEquals("" + round, Host.text(game, R.id.Counter));
         }
         block(false).performClick();
-        assertTrue(Host.until(this::overlay, 5000));
+        assertTrue(Host.until(() -> Host.overlay(game), 5000));
         assertTrue(game.isFinishing() == false);
         Host.tap(game.findViewById(R.id.PlayOn), 100);
         assertEquals(50, (int) ColorGame.hs.get("Colors"));
@@ -226,8 +212,8 @@ public class OriginalModesTest {
             play(m, 1, 1, null);
             tapRight();
             assertTrue(Host.until(() -> (Integer) m.get("Time") == 475, 30000));
-            assertFalse(overlay());
-            assertTrue(Host.until(this::overlay, 30000));
+            assertFalse(Host.overlay(game));
+            assertTrue(Host.until(() -> Host.overlay(game), 30000));
             assertEquals(437, m.get("Time"));
             assertEquals(2, m.get("intStart"));
             assertTrue(m.screen.isInstance(Host.current()));
@@ -247,15 +233,15 @@ public class OriginalModesTest {
         }
         assertTrue(score() > 1);
         assertTrue(Host.until(() -> (Integer) HARD.get("Time") == 475, 30000));
-        assertFalse(overlay());
+        assertFalse(Host.overlay(game));
         for (ImageButton b : grid().values()) {
             assertEquals(View.VISIBLE, b.getVisibility());
         }
         // a period in which the colour is not cleared fails: the first failure offers Play On
-        assertTrue(Host.until(this::overlay, 30000));
+        assertTrue(Host.until(() -> Host.overlay(game), 30000));
         Host.run(500);
         assertTrue(Host.current() instanceof PrileTra_2);
-        assertTrue(overlay());
+        assertTrue(Host.overlay(game));
     }
 
     @Test
@@ -264,10 +250,10 @@ public class OriginalModesTest {
             play(m, 1, 1, null);
             block(false).performClick();
             Host.run(1500);
-            assertFalse(overlay());
+            assertFalse(Host.overlay(game));
             assertEquals(0, m.get("intStart"));
             assertEquals(500, counter());
-            assertEquals("000", ((TextView) game.findViewById(R.id.Timer)).getText().toString());
+            assertEquals("000", Host.text(game, R.id.Timer));
             tapRight();
             Host.stop();
         }
@@ -280,9 +266,9 @@ public class OriginalModesTest {
             tapRight();
             tapRight();
             block(false).performClick();
-            assertTrue(Host.until(this::overlay, 5000));
+            assertTrue(Host.until(() -> Host.overlay(game), 5000));
             Host.tap(game.findViewById(R.id.PlayOn), 300);
-            assertTrue(overlay());
+            assertTrue(Host.overlay(game));
             assertEquals(99, (int) ColorGame.hs.get("Colors"));
             Host.tap(game.findViewById(R.id.Back), 300);
             assertTrue(Host.until(() -> Host.current() instanceof EndScreen, 5000));

@@ -64,13 +64,13 @@ public class RotatorTest {
         Activity game = MemAdv.start(R.id.button4, R.id.button12, BraveRen_2.class, 500, "rAdvanced", 3);
         for (int i = 1; i <= 2; i++) {
             Host.tap(block(true), 20);
-            assertEquals(i + "", MemAdv.text(game, R.id.Counter));
+            assertEquals(i + "", Host.text(game, R.id.Counter));
         }
         Host.tap(block(false), 20);
         MemAdv.overlayShown(game);
         MemAdv.playOn(game, 500);
         Host.tap(block(true), 20);
-        assertEquals("3", MemAdv.text(game, R.id.Counter));
+        assertEquals("3", Host.text(game, R.id.Counter));
         MemAdv.ended("Advanced: Rotator", 3, 3, "rAdvanced", 6, 406, 2);
     }
 

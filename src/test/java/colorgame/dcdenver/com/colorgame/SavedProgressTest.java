@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.Button;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,11 +21,7 @@ public class SavedProgressTest {
     @Test
     public void whatAGameAndTheStoreWroteIsWhatANewLaunchShows() throws Exception {
         StoreTest.prefs().edit().putInt("Colors", 2000).putInt("sAdvanced", 6).commit();
-        Activity menu = MenuPickerTest.menu(true);
-        Host.tap(menu.findViewById(R.id.button), 10);
-        Host.tap(menu.findViewById(R.id.button7), 10);
-        assertTrue(Host.until(() -> Host.current() instanceof LansaTec_2, 20000));
-        Activity game = Host.current();
+        Activity game = Host.play(Host.menu(), R.id.button, R.id.button7, LansaTec_2.class);
         Host.until(() -> LansaTec.ColorGameLansaTec.COLOR != null, 2000);
         EndScreenTest.tapRight(game);
         EndScreenTest.tapRight(game);
@@ -37,7 +32,7 @@ public class SavedProgressTest {
         Activity end = Host.current();
         Host.tap(end.findViewById(R.id.Back), 10);
         assertTrue(Host.until(() -> Host.current() instanceof ColorGame && end.isDestroyed(), 5000));
-        menu = Host.current();
+        Activity menu = Host.current();
         Host.tap(menu.findViewById(R.id.button5), 10);
         assertTrue(Host.until(() -> Host.current() instanceof Store, 5000));
         Activity claw = StoreTest.open(Host.current(), 0, TheClaw.class);
@@ -48,9 +43,9 @@ public class SavedProgressTest {
         // A new launch in a new process: the statics are gone, the preferences are kept.
         Host.stop();
         ColorGame.hs.clear();
-        menu = MenuPickerTest.menu(true);
-        assertEquals("2回", ((TextView) menu.findViewById(R.id.ColorsText)).getText().toString());
-        assertEquals("2 Games", ((TextView) menu.findViewById(R.id.Games)).getText().toString());
+        menu = Host.menu();
+        assertEquals("2回", Host.text(menu, R.id.ColorsText));
+        assertEquals("2 Games", Host.text(menu, R.id.Games));
         assertEquals(2, (int) ColorGame.hs.get("eOriginal"));
         assertEquals(6, (int) ColorGame.hs.get("sAdvanced"));
         assertEquals(1, (int) ColorGame.hs.get("hMemory"));
@@ -59,6 +54,6 @@ public class SavedProgressTest {
         Host.tap(menu.findViewById(R.id.button5), 10);
         assertTrue(Host.until(() -> Host.current() instanceof Store, 5000));
         assertEquals(" Claw: ON ", StoreTest.row(Host.current(), 0, R.id.price));
-        assertEquals("2回", ((TextView) Host.current().findViewById(R.id.ColorsText)).getText().toString());
+        assertEquals("2回", Host.text(Host.current(), R.id.ColorsText));
     }
 }

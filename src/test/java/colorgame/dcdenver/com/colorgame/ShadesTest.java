@@ -39,7 +39,7 @@ public class ShadesTest {
     }
 
     static String counter(Activity game) {
-        return MemAdv.text(game, R.id.Counter);
+        return Host.text(game, R.id.Counter);
     }
 
     @Test
@@ -71,7 +71,7 @@ public class ShadesTest {
         int g = Integer.parseInt(ColorGameAdvancedShades.COLOR);
         assertEquals(Color.rgb(g, g, g), ((ColorDrawable) background.getBackground()).getColor());
         Host.tap(block(false), 20);
-        assertEquals("000", MemAdv.text(game, R.id.Timer));
+        assertEquals("000", Host.text(game, R.id.Timer));
         assertEquals("0", counter(game));
         assertEquals(View.INVISIBLE, game.findViewById(R.id.PlayOn).getVisibility());
         Host.tap(block(true), 20);

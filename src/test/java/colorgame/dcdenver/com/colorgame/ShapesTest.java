@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -111,33 +110,16 @@ public class ShapesTest {
                 .putInt("Colors", colors).putInt(key, best).commit();
     }
 
-    /** Launches the game, waits out the splash and the intro, taps Shapes and the level, and waits for the mode. */
-    static Activity start(int level) throws Exception {
-        Host.launch();
-        assertTrue(Host.until(() -> Host.current() instanceof ColorGame
-                && Host.current().findViewById(R.id.button6).isEnabled(), 20000));
-        Activity menu = Host.current();
-        Host.tap(menu.findViewById(R.id.button1), 300);
-        assertEquals(View.VISIBLE, menu.findViewById(level).getVisibility());
-        Host.tap(menu.findViewById(level), 0);
-        assertTrue(Host.until(() -> !(Host.current() instanceof ColorGame), 20000));
+    /** Launches the game, taps Shapes and the level, waits for the mode's screen and lets it settle. */
+    static Activity start(int level, Class<? extends Activity> screen) throws Exception {
+        Host.play(Host.menu(), R.id.button1, level, screen);
         return Host.run(200);
-    }
-
-    static boolean overlay(Activity game) {
-        return game.findViewById(R.id.GameOver).getVisibility() == View.VISIBLE
-                && game.findViewById(R.id.PlayOn).getVisibility() == View.VISIBLE
-                && game.findViewById(R.id.Back).getVisibility() == View.VISIBLE;
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Takes Play On (the player has enough Colors): the overlay goes and the grid takes taps again. */
     static void playOn(Activity game, Screen s) throws Exception {
         Host.tap(game.findViewById(R.id.PlayOn), 100);
-        assertFalse(overlay(game));
+        assertFalse(Host.overlay(game));
         assertTrue(s.grid.get(1).isEnabled());
     }
 
@@ -149,27 +131,27 @@ public class ShapesTest {
     @Test
     public void shapesEasyPlaysFailsPlaysOnAndEndsWhenAPeriodPassesWithoutAPoint() throws Exception {
         saved(150, "eShapes", 2);
-        Activity game = start(R.id.button7);
+        Activity game = start(R.id.button7, JalviRex_2.class);
         assertTrue(game instanceof JalviRex_2);
         EASY.wrong();
-        assertEquals("a wrong tap at score 0 only resets the timer", "000", text(game, R.id.Timer));
+        assertEquals("a wrong tap at score 0 only resets the timer", "000", Host.text(game, R.id.Timer));
         assertEquals(0, ColorGameJalviRex.intStart);
         for (int i = 0; i < 3; i++) {
             EASY.right();
         }
-        assertEquals("3", text(game, R.id.Counter));
-        assertTrue("the first point starts the timer", Host.until(() -> Integer.parseInt(text(game, R.id.Timer)) < 500, 5000));
+        assertEquals("3", Host.text(game, R.id.Counter));
+        assertTrue("the first point starts the timer", Host.until(() -> Integer.parseInt(Host.text(game, R.id.Timer)) < 500, 5000));
         EASY.wrong();
-        assertTrue(Host.until(() -> overlay(game), 10000));
+        assertTrue(Host.until(() -> Host.overlay(game), 10000));
         playOn(game, EASY);
         assertEquals(50, (int) ColorGame.hs.get("Colors"));
         EASY.right();
         assertTrue("a period with a point passes, 5% shorter", Host.until(() -> ColorGameJalviRex.Time == 475, 60000));
-        assertFalse(overlay(game));
+        assertFalse(Host.overlay(game));
         Activity end = endScreen();
-        assertEquals("Shapes: Easy", text(end, R.id.Style));
-        assertEquals("4", text(end, R.id.Points));
-        assertEquals("2", text(end, R.id.Best));
+        assertEquals("Shapes: Easy", Host.text(end, R.id.Style));
+        assertEquals("4", Host.text(end, R.id.Points));
+        assertEquals("2", Host.text(end, R.id.Best));
         assertEquals(4, (int) ColorGame.hs.get("eShapes"));
         assertEquals(54, (int) ColorGame.hs.get("Colors"));
         assertEquals(2, (int) ColorGame.hs.get("Games"));
@@ -178,21 +160,21 @@ public class ShapesTest {
     @Test
     public void shapesMediumPlaysFailsPlaysOnAndEndsOnTheSecondWrongTap() throws Exception {
         saved(150, "mShapes", 9);
-        Activity game = start(R.id.button8);
+        Activity game = start(R.id.button8, AlviVio_2.class);
         assertTrue(game instanceof AlviVio_2);
         MEDIUM.wrong();
-        assertEquals("000", text(game, R.id.Timer));
+        assertEquals("000", Host.text(game, R.id.Timer));
         MEDIUM.right();
         MEDIUM.right();
         MEDIUM.wrong();
-        assertTrue(Host.until(() -> overlay(game), 10000));
+        assertTrue(Host.until(() -> Host.overlay(game), 10000));
         playOn(game, MEDIUM);
         MEDIUM.right();
         MEDIUM.wrong();
         Activity end = endScreen();
-        assertEquals("Shapes: Medium", text(end, R.id.Style));
-        assertEquals("3", text(end, R.id.Points));
-        assertEquals("9", text(end, R.id.Best));
+        assertEquals("Shapes: Medium", Host.text(end, R.id.Style));
+        assertEquals("3", Host.text(end, R.id.Points));
+        assertEquals("9", Host.text(end, R.id.Best));
         assertEquals("a best not beaten stays", 9, (int) ColorGame.hs.get("mShapes"));
         assertEquals(53, (int) ColorGame.hs.get("Colors"));
         assertEquals(2, (int) ColorGame.hs.get("Games"));
@@ -201,21 +183,21 @@ public class ShapesTest {
     @Test
     public void shapesHardPlaysFailsPlaysOnAndEnds() throws Exception {
         saved(150, "hShapes", 1);
-        Activity game = start(R.id.button9);
+        Activity game = start(R.id.button9, GalnoNor_2.class);
         assertTrue(game instanceof GalnoNor_2);
         HARD.wrong();
-        assertEquals("000", text(game, R.id.Timer));
+        assertEquals("000", Host.text(game, R.id.Timer));
         HARD.right();
         HARD.right();
         HARD.wrong();
-        assertTrue(Host.until(() -> overlay(game), 10000));
+        assertTrue(Host.until(() -> Host.overlay(game), 10000));
         playOn(game, HARD);
         HARD.right();
         HARD.wrong();
         Activity end = endScreen();
-        assertEquals("Shapes: Hard", text(end, R.id.Style));
-        assertEquals("3", text(end, R.id.Points));
-        assertEquals("1", text(end, R.id.Best));
+        assertEquals("Shapes: Hard", Host.text(end, R.id.Style));
+        assertEquals("3", Host.text(end, R.id.Points));
+        assertEquals("1", Host.text(end, R.id.Best));
         assertEquals(3, (int) ColorGame.hs.get("hShapes"));
         assertEquals(53, (int) ColorGame.hs.get("Colors"));
         assertEquals(2, (int) ColorGame.hs.get("Games"));
@@ -223,18 +205,18 @@ public class ShapesTest {
 
     @Test
     public void withFewerThan100ColorsPlayOnOnlyPlaysTheFailSoundAndBackEnds() throws Exception {
-        Activity game = start(R.id.button8);
+        Activity game = start(R.id.button8, AlviVio_2.class);
         MEDIUM.right();
         MEDIUM.wrong();
-        assertTrue(Host.until(() -> overlay(game), 10000));
+        assertTrue(Host.until(() -> Host.overlay(game), 10000));
         Host.tap(game.findViewById(R.id.PlayOn), 100);
-        assertTrue(overlay(game));
+        assertTrue(Host.overlay(game));
         assertFalse(MEDIUM.grid.get(1).isEnabled());
         assertEquals(1, (int) ColorGame.hs.get("Colors"));
         Host.tap(game.findViewById(R.id.Back), 0);
         Activity end = endScreen();
-        assertEquals("Shapes: Medium", text(end, R.id.Style));
-        assertEquals("1", text(end, R.id.Points));
+        assertEquals("Shapes: Medium", Host.text(end, R.id.Style));
+        assertEquals("1", Host.text(end, R.id.Points));
         assertEquals(1, (int) ColorGame.hs.get("mShapes"));
         assertEquals(2, (int) ColorGame.hs.get("Colors"));
         assertEquals(2, (int) ColorGame.hs.get("Games"));
@@ -251,7 +233,7 @@ public class ShapesTest {
 
     @Test
     public void shapesHardHidesTappedBlocksAndDealsAnewOnceNoneIsLeft() throws Exception {
-        Activity game = start(R.id.button9);
+        Activity game = start(R.id.button9, GalnoNor_2.class);
         for (int i = 0; i < 40 && HARD.count() < 2; i++) {
             HARD.right();
             assertTrue("the only one tapped: dealt anew", dealt() && HARD.count() >= 1);
@@ -269,11 +251,11 @@ public class ShapesTest {
         int time = ColorGameGalnoNor.Time;
         assertTrue(Host.until(() -> ColorGameGalnoNor.Time < time, 60000));
         Host.run(300);
-        assertFalse("a period in which the grid was cleared passes", overlay(game));
+        assertFalse("a period in which the grid was cleared passes", Host.overlay(game));
         assertEquals(1, ColorGameGalnoNor.intStart);
-        assertTrue("a period with no tap fails", Host.until(() -> overlay(game), 60000));
+        assertTrue("a period with no tap fails", Host.until(() -> Host.overlay(game), 60000));
         Host.run(500);
-        assertTrue("once: the overlay offers Play On", Host.current() == game && overlay(game));
+        assertTrue("once: the overlay offers Play On", Host.current() == game && Host.overlay(game));
     }
 
     static ImageButton golden(Screen s) {
@@ -287,7 +269,7 @@ public class ShapesTest {
 
     @Test
     public void fromScore15AGoldenBlockScoresTenOnceAGame() throws Exception {
-        Activity game = start(R.id.button7);
+        Activity game = start(R.id.button7, JalviRex_2.class);
         ColorGameJalviRex.gColor = true; // a game has a golden round at random, one in five: this one has
         for (int i = 0; i < 80 && (ColorGameJalviRex.roundsMade < 15 || golden(EASY) == null); i++) {
             EASY.right();
@@ -297,9 +279,9 @@ public class ShapesTest {
         int before = ColorGameJalviRex.roundsMade;
         Host.tap(gold, 0);
         assertTrue(Host.until(() -> ColorGameJalviRex.roundsMade == before + 10, 10000));
-        assertEquals("" + (before + 10), text(game, R.id.Counter));
+        assertEquals("" + (before + 10), Host.text(game, R.id.Counter));
         EASY.right();
         assertNull("one golden block a game", golden(EASY));
-        assertFalse(overlay(game));
+        assertFalse(Host.overlay(game));
     }
 }

@@ -91,13 +91,8 @@ enum Sizer {
         e.putInt("Colors", colors).putInt("Games", 1).putInt(key, best).putInt("Claw", claw).putInt("Hippo", hippo).putInt("Sponge", sponge).commit();
         // A launch starts a fresh process on a device; here the statics outlive the last test, and no game start resets the score
         GalmeTo.ColorGameGalmeTo.roundsMade = VelreLix.ColorGameVelreLix.roundsMade = TalvaNo.ColorGameTalvaNo.roundsMade = 0;
-        Host.launch();
-        assertTrue(Host.until(() -> Host.current() instanceof ColorGame && Host.current().findViewById(R.id.button6).isEnabled(), 20000));
-        Host.tap(Host.current().findViewById(R.id.button2), 100);
-        Host.tap(Host.current().findViewById(menuButton), 0);
-        assertTrue(Host.until(() -> activity.isInstance(Host.current()), 20000));
-        Host.run(200);
-        return Host.current();
+        Host.play(Host.menu(), R.id.button2, menuButton, activity);
+        return Host.run(200);
     }
 
     /** Taps a block of the colour (the golden one if none) and waits for the point; true if it came. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -60,7 +59,7 @@ public class SizerRulesTest {
             ImageButton wrong = m.wrong();
             Host.tap(wrong, 1500);
             assertEquals(0, m.intStart());
-            assertEquals("000", ((TextView) Host.current().findViewById(R.id.Timer)).getText().toString());
+            assertEquals("000", Host.text(Host.current(), R.id.Timer));
             assertFalse(m.overlay());
             assertTrue(wrong.isEnabled());
             assertTrue(m.score());

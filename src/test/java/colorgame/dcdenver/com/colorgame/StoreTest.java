@@ -28,7 +28,7 @@ public class StoreTest {
     }
 
     static Activity store() throws Exception {
-        Activity menu = MenuPickerTest.menu(true);
+        Activity menu = Host.menu();
         Host.tap(menu.findViewById(R.id.button5), 10);
         assertTrue(Host.until(() -> Host.current() instanceof Store && menu.isDestroyed(), 5000));
         return Host.current();
@@ -56,7 +56,7 @@ public class StoreTest {
     public void storeListsTheItemsAndOpensEach() throws Exception {
         prefs().edit().putInt("Colors", 1234).commit();
         Activity store = store();
-        assertEquals("1234回", ((TextView) store.findViewById(R.id.ColorsText)).getText().toString());
+        assertEquals("1234回", Host.text(store, R.id.ColorsText));
         String[] names = {"The Claw", "The Hippo", "The Sponge"};
         String[] prices = {" 2000回 ", " 2500回 ", " 5000回 "};
         Class<?>[] screens = {TheClaw.class, TheHippo.class, TheSponge.class};
@@ -66,7 +66,7 @@ public class StoreTest {
             store = back(open(store, i, screens[i]), Store.class);
         }
         Activity menu = back(store, ColorGame.class);
-        assertEquals("1234回", ((TextView) menu.findViewById(R.id.ColorsText)).getText().toString());
+        assertEquals("1234回", Host.text(menu, R.id.ColorsText));
     }
 
     @Test
@@ -110,7 +110,7 @@ public class StoreTest {
         assertEquals(" Claw: ON ", row(store, 0, R.id.price));
         assertEquals(" Hippo: OFF ", row(store, 1, R.id.price));
         assertEquals(" 5000回 ", row(store, 2, R.id.price));
-        assertEquals("499回", ((TextView) store.findViewById(R.id.ColorsText)).getText().toString());
+        assertEquals("499回", Host.text(store, R.id.ColorsText));
         // a reopened screen shows the state bought
         assertEquals("Hippo: OFF", ((Button) open(store, 1, TheHippo.class).findViewById(R.id.Buy)).getText().toString());
     }
