@@ -95,9 +95,23 @@ enum Sizer {
         return Host.run(200);
     }
 
+    /** Deals a new grid, as the mode does after each point. */
+    void deal() {
+        if (this == EASY) {
+            GalmeTo.ColorGameGalmeTo.sizeChosen();
+        } else if (this == MEDIUM) {
+            VelreLix.ColorGameVelreLix.sizeChosen();
+        } else {
+            TalvaNo.ColorGameTalvaNo.sizeChosen();
+        }
+    }
+
     /** Taps a block of the colour (the golden one if none) and waits for the point; true if it came. */
     boolean score() throws Exception {
         int before = rounds();
+        if (block(color()) == null && block("ALL") == null) {
+            deal(); // the mode's deal can leave no block of the colour (or a test's sponge took it): deal anew as it does
+        }
         ImageButton b = block(color()) != null ? block(color()) : block("ALL");
         Host.tap(b, 10);
         return Host.until(() -> rounds() > before, 5000);
