@@ -153,4 +153,17 @@ public class Host {
         outside.clear();
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** Waits for the end screen and checks what it shows and what was saved. */
+    public static Activity ended(String style, int points, int best, String key, int high, int colors, int games) throws Exception {
+        assertTrue(Host.until(() -> Host.current() instanceof EndScreen, 60000));
+        Activity end = Host.current();
+        assertEquals(style, Host.text(end, R.id.Style));
+        assertEquals(points + "", Host.text(end, R.id.Points));
+        assertEquals(best + "", Host.text(end, R.id.Best));
+        assertEquals(high, (int) ColorGame.hs.get(key));
+        assertEquals(colors, (int) ColorGame.hs.get("Colors"));
+        assertEquals(games, (int) ColorGame.hs.get("Games"));
+        return end;
+    }
 }

@@ -79,7 +79,7 @@ public class MemoryTest {
         assertEquals(4, watch(game));
         String[] seq = {items.get(0), items.get(1), items.get(2), items.get(3)};
         Host.tap(tile(tiles, shown, seq[reverse ? 3 : 0], false), 10);
-        Activity end = MemAdv.ended(style, 6, 2, key, 6, 406, 2);
+        Activity end = Host.ended(style, 6, 2, key, 6, 406, 2);
         assertEquals("null", EndScreen.COLOR);
         assertEquals("null", EndScreen.COLOR1);
         assertEquals(seq[reverse ? 3 : 0], EndScreen.COLOR2);

@@ -71,7 +71,7 @@ public class RotatorTest {
         MemAdv.playOn(game, 500);
         Host.tap(block(true), 20);
         assertEquals("3", Host.text(game, R.id.Counter));
-        MemAdv.ended("Advanced: Rotator", 3, 3, "rAdvanced", 6, 406, 2);
+        Host.ended("Advanced: Rotator", 3, 3, "rAdvanced", 6, 406, 2);
     }
 
     @Test

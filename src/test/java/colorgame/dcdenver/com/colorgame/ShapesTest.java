@@ -148,13 +148,7 @@ public class ShapesTest {
         EASY.right();
         assertTrue("a period with a point passes, 5% shorter", Host.until(() -> ColorGameJalviRex.Time == 475, 60000));
         assertFalse(Host.overlay(game));
-        Activity end = endScreen();
-        assertEquals("Shapes: Easy", Host.text(end, R.id.Style));
-        assertEquals("4", Host.text(end, R.id.Points));
-        assertEquals("2", Host.text(end, R.id.Best));
-        assertEquals(4, (int) ColorGame.hs.get("eShapes"));
-        assertEquals(54, (int) ColorGame.hs.get("Colors"));
-        assertEquals(2, (int) ColorGame.hs.get("Games"));
+        Host.ended("Shapes: Easy", 4, 2, "eShapes", 4, 54, 2);
     }
 
     @Test
@@ -171,13 +165,7 @@ public class ShapesTest {
         playOn(game, MEDIUM);
         MEDIUM.right();
         MEDIUM.wrong();
-        Activity end = endScreen();
-        assertEquals("Shapes: Medium", Host.text(end, R.id.Style));
-        assertEquals("3", Host.text(end, R.id.Points));
-        assertEquals("9", Host.text(end, R.id.Best));
-        assertEquals("a best not beaten stays", 9, (int) ColorGame.hs.get("mShapes"));
-        assertEquals(53, (int) ColorGame.hs.get("Colors"));
-        assertEquals(2, (int) ColorGame.hs.get("Games"));
+        Host.ended("Shapes: Medium", 3, 9, "mShapes", 9, 53, 2);
     }
 
     @Test
@@ -194,13 +182,7 @@ public class ShapesTest {
         playOn(game, HARD);
         HARD.right();
         HARD.wrong();
-        Activity end = endScreen();
-        assertEquals("Shapes: Hard", Host.text(end, R.id.Style));
-        assertEquals("3", Host.text(end, R.id.Points));
-        assertEquals("1", Host.text(end, R.id.Best));
-        assertEquals(3, (int) ColorGame.hs.get("hShapes"));
-        assertEquals(53, (int) ColorGame.hs.get("Colors"));
-        assertEquals(2, (int) ColorGame.hs.get("Games"));
+        Host.ended("Shapes: Hard", 3, 1, "hShapes", 3, 53, 2);
     }
 
     @Test
