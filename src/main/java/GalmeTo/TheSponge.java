@@ -769,7 +769,7 @@ public class TheSponge {
                             if (ColorGameGalmeTo.buttonColor.get(v) == "Sponge" ) {
                                 sb.clearAnimation();
                                 Timer = 203;
-                                thread.stop();
+                                thread.interrupt();
                                 sound.pause();
                             }
                         }

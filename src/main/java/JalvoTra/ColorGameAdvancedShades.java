@@ -633,6 +633,7 @@ public class ColorGameAdvancedShades {
 		EndScreen.Style = "Advanced: Shades";
 		EndScreen.roundsMade = roundsMade;
 		EndScreen.COLOR = COLOR;
+		roundsMade = roundsMade*2;
 		
 		int bestScore = (Integer) ColorGame.hs.get("sAdvanced");
 		if(bestScore <= roundsMade) ColorGame.hs.put("sAdvanced", roundsMade);

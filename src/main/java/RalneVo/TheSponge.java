@@ -906,7 +906,7 @@ public class TheSponge {
 								backGround.setVisibility(View.INVISIBLE);
 								where.clearAnimation();
 								Timer = 203;
-								thread.stop();
+								thread.interrupt();
 								sound.pause();
 							}
 						}

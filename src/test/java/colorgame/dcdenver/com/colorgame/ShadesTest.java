@@ -55,7 +55,8 @@ public class ShadesTest {
         Host.tap(block(true), 20);
         assertEquals("3", counter(game));
         Host.tap(block(false), 20);
-        Host.ended("Advanced: Shades", 3, 4, "sAdvanced", 4, 403, 2);
+        Activity end = Host.ended("Advanced: Shades", 3, 4, "sAdvanced", 6, 406, 2);
+        assertEquals("+6回", Host.text(end, R.id.Colors));
     }
 
     /**
@@ -90,6 +91,6 @@ public class ShadesTest {
         assertEquals(View.VISIBLE, game.findViewById(R.id.PlayOn).getVisibility());
         assertEquals(50, (int) ColorGame.hs.get("Colors"));
         Host.tap(game.findViewById(R.id.Back), 20);
-        Host.ended("Advanced: Shades", 2, 1, "sAdvanced", 2, 52, 2);
+        Host.ended("Advanced: Shades", 2, 1, "sAdvanced", 4, 54, 2);
     }
 }
