@@ -225,13 +225,17 @@ public class OriginalModesTest {
     public void hardFailsAPeriodThatDoesNotClearTheColour() throws Exception {
         play(HARD, 1, 1, null);
         // clearing the colour hides each block tapped, then deals a new grid, and the period is passed
+        int blocksOfColour = 0;
+        for (ImageButton b : grid().values()) {
+            blocksOfColour += color().equals(colors().get(b)) ? 1 : 0;
+        }
         boolean dealt = false;
         while (!dealt) {
             ImageButton b = block(true);
             tapRight();
             dealt = b.getVisibility() == View.VISIBLE;
         }
-        assertTrue(score() > 1);
+        assertEquals(blocksOfColour, score());
         assertTrue(Host.until(() -> (Integer) HARD.get("Time") == 475, 30000));
         assertFalse(Host.overlay(game));
         for (ImageButton b : grid().values()) {
