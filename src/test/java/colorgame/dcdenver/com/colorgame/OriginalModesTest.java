@@ -170,13 +170,8 @@ public class OriginalModesTest {
         String last = color();
         block(false).performClick();
         assertTrue(Host.until(() -> Host.current() instanceof EndScreen, 8000));
-        assertEquals(m.style, EndScreen.Style);
-        assertEquals(4, EndScreen.roundsMade);
+        Host.ended(m.style, 4, 2, m.key, 4, 54, 2);
         assertEquals(last, EndScreen.COLOR);
-        assertEquals(2, EndScreen.Best);
-        assertEquals(4, (int) ColorGame.hs.get(m.key));
-        assertEquals(54, (int) ColorGame.hs.get("Colors"));
-        assertEquals(2, (int) ColorGame.hs.get("Games"));
     }
 
     @Test

@@ -32,13 +32,8 @@ public class SizerModesTest {
         String colour = m.color();
         Host.tap(m.wrong(), 0);
         assertTrue(Host.until(() -> Host.current() instanceof EndScreen, 5000));
-        assertEquals(m.style, EndScreen.Style);
-        assertEquals(4, EndScreen.roundsMade);
+        Host.ended(m.style, 4, 2, m.key, 4, 54, 2);
         assertEquals(colour, EndScreen.COLOR);
-        assertEquals(2, EndScreen.Best);
-        assertEquals(4, (int) ColorGame.hs.get(m.key));
-        assertEquals(54, (int) ColorGame.hs.get("Colors"));
-        assertEquals(2, (int) ColorGame.hs.get("Games"));
     }
 
     @Test
