@@ -364,8 +364,7 @@ public class OriginalModesTest {
             Host.touch(held, MotionEvent.ACTION_DOWN);
             Host.run(500);
             assertEquals(View.VISIBLE, soaking.getVisibility());
-            assertTrue(m.style, Host.until(() -> score() == score, 5000));
-            assertEquals(View.INVISIBLE, soaking.getVisibility());
+            assertTrue(m.style, Host.until(() -> score() == score && soaking.getVisibility() == View.INVISIBLE, 5000));
             Host.touch(held, MotionEvent.ACTION_UP);
             Host.run(300);
             assertEquals(score, score());

@@ -108,7 +108,7 @@ public class SizerPowerUpsTest {
                 Host.touch(sponge, MotionEvent.ACTION_DOWN);
                 Host.run(1000);
                 assertEquals(before, m.rounds());
-                Host.until(() -> m.rounds() != before, 10000);
+                Host.until(() -> m.rounds() >= before + due || m.time() != time, 10000);
                 Host.touch(sponge, MotionEvent.ACTION_UP);
                 Host.run(100);
                 if (m.time() == time) {
