@@ -977,9 +977,13 @@ public class ColorGameAlviVio {
              Failed();
              }
              else {
+  				 ColorGame.backGround.get("GameOver").post(new Runnable() {
+  					 public void run() {
   				 GameOver();
   				 AlviVio_2.a.startActivity(new Intent(AlviVio_2.a.getApplicationContext(), EndScreen.class));
              	 AlviVio_2.a.finish();
+  					 }
+  				 });
              }
          }
      }).start();
