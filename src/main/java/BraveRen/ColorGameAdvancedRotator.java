@@ -704,6 +704,8 @@ public class ColorGameAdvancedRotator {
                     Thread.sleep(1000);
                 }catch(Exception e){
                     }
+                ((TextView) ColorGame.info.get("Timer")).post(new Runnable() {
+                    public void run() {
                 if (lifeUsed == false){
                     Failed();
                 }else{
@@ -711,6 +713,8 @@ public class ColorGameAdvancedRotator {
                     BraveRen_2.a.startActivity(new Intent(BraveRen_2.a.getApplicationContext(), EndScreen.class));
                     BraveRen_2.a.finish();
                 }
+                    }
+                });
             }
         }).start();
     }
