@@ -186,7 +186,7 @@ public class ColorGameGalmeTo {
                 b.setVisibility(View.VISIBLE);
                 Random desision = new Random();
                 for (int counter = 1; counter <= 1; counter++) {
-                    int choice = desision.nextInt(10) + 1;
+                    int choice = desision.nextInt(gColor==true ? 10 : 9) + 1;
                     if (choice == 1) {if(ColorGameGui.grid==1){b.setImageResource(R.drawable.block_white);}else{b.setImageResource(R.drawable.block_white_grid);} colorCheck.put("White",true); buttonColor.put(b,"White");}
                     if (choice == 2) {if(ColorGameGui.grid==1){b.setImageResource(R.drawable.block_black);}else{b.setImageResource(R.drawable.block_black_grid);} colorCheck.put("Black",true); buttonColor.put(b,"Black");}
                     if (choice == 3) {if(ColorGameGui.grid==1){b.setImageResource(R.drawable.block_red);}else{b.setImageResource(R.drawable.block_red_grid);} colorCheck.put("Red",true); buttonColor.put(b,"Red");}
@@ -218,9 +218,11 @@ public class ColorGameGalmeTo {
                 }
             }
         }if(gUsed==false){
-            if (colorCheck.get(COLOR)==false){
+            closeColors(level);
+            if (!hasColor(x,y)){
                 buttonChoice(x,y,level);
-            }closeColors(level);
+                return;
+            }
 
             if(claw==true && hippo==true){
                 Random desision = new Random();
@@ -262,6 +264,13 @@ public class ColorGameGalmeTo {
                 }
             }
         }gUsed = false;
+    }
+
+    private static boolean hasColor(int x, int y){
+        for(int i=x;i<y;i++){
+            if(COLOR.equals(buttonColor.get(GalmeTo_2.button.get(i)))){return true;}
+        }
+        return false;
     }
 
     public static void closeColors(int level){
@@ -420,7 +429,7 @@ public class ColorGameGalmeTo {
 
                 if (lifeUsed==false){
                     Failed();
-                }else{
+                }else{ bf.post(new Runnable() { public void run() {
                     ImageButton b2 = GalmeTo_2.button.get(2);
                     ImageButton b3 = GalmeTo_2.button.get(10);
                     ImageButton b4 = GalmeTo_2.button.get(20);
@@ -432,6 +441,7 @@ public class ColorGameGalmeTo {
                         ColorGameGalmeTo.GameOver(4);
                     }GalmeTo_2.a.startActivity(new Intent(GalmeTo_2.a.getApplicationContext(), EndScreen.class));
                     GalmeTo_2.a.finish();
+                }});
                 }
             }
         }).start();
