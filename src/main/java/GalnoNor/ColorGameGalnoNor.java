@@ -1054,9 +1054,14 @@ public class ColorGameGalnoNor {
                 if (lifeUsed == false) {
                     Failed();
                 } else {
-                    GameOver();
-                    GalnoNor_2.a.startActivity(new Intent(GalnoNor_2.a.getApplicationContext(), colorgame.dcdenver.com.colorgame.EndScreen.class));
-                    GalnoNor_2.a.finish();
+                    final ImageView go = ColorGame.backGround.get("GameOver");
+                    go.post(new Runnable() {
+                        public void run() {
+                            GameOver();
+                            GalnoNor_2.a.startActivity(new Intent(GalnoNor_2.a.getApplicationContext(), colorgame.dcdenver.com.colorgame.EndScreen.class));
+                            GalnoNor_2.a.finish();
+                        }
+                    });
                 }
             }
         }).start();
