@@ -388,9 +388,13 @@ public class ColorGameJalviRex {
 				    		Failed();
 				    		}
 				    	else {
+				    		ColorGame.backGround.get("GameOver").post(new Runnable() {
+				    			public void run() {
 				    		GameOver();
 				    		JalviRex_2.a.startActivity(new Intent(JalviRex_2.a.getApplicationContext(), EndScreen.class));
 			    			JalviRex_2.a.finish();
+				    			}
+				    		});
 				    		}
 				    	}
 				  }).start();			}
