@@ -577,10 +577,15 @@ public class ColorGameAdvancedShades {
 					Failed();
     			}
     			else { //If life was already used, player had second death; game over
+    				final ImageView gameOver = (ImageView) ColorGame.backGround.get("GameOver");
+    				gameOver.post(new Runnable() { @Override
+    					public void run() {
     				GameOver();
 	    			//Active Score Screen, removes game from memory
 	    			JalvoTra_2.a.startActivity(new Intent(JalvoTra_2.a.getApplicationContext(), EndScreen.class));
 		            JalvoTra_2.a.finish();
+    					}
+    				});
 	       		}
 	       	}
 	    }).start();
