@@ -213,7 +213,7 @@ public class ColorGameLansaTec {
                 b.setEnabled(true);
                 Random desision = new Random();
                 for (counter = 1; counter <= 1; counter++) {
-                    choice = desision.nextInt(10) + 1;
+                    choice = desision.nextInt(gColor ? 10 : 9) + 1;
                     if (choice == 1) {
                         if(ColorGameGui.grid == 1) {
                             b.setImageResource(R.drawable.block_white);
@@ -385,8 +385,13 @@ public class ColorGameLansaTec {
                     && colorCheck.get("Yellow") && colorCheck.get("Green") && colorCheck.get("Cyan") && colorCheck.get("Blue")
                     && colorCheck.get("Magenta"))) {
                 buttonChoice();
+                return;
             }
             closeColors();
+            if (!allColorsDealt()) {
+                buttonChoice();
+                return;
+            }
             if (claw && hippo && sponge) {
                 Random android = new Random();
                 for (int counter2 = 1; counter2 <= 1; counter2++) {
@@ -415,6 +420,22 @@ public class ColorGameLansaTec {
                 }
             }
         gUsed = false;
+    }
+    private static boolean allColorsDealt() {
+        String[] names = {"White", "Black", "Red", "Orange", "Yellow", "Green", "Cyan", "Blue", "Magenta"};
+        for (String n : names) {
+            boolean found = false;
+            for (int i = 1; i < 17; i++) {
+                if (n.equals(buttonColor.get(LansaTec_2.button.get(i)))) {
+                    found = true;
+                    break;
+                }
+            }
+            if (!found) {
+                return false;
+            }
+        }
+        return true;
     }
     public static void closeColors(){
         final ImageButton b = LansaTec_2.button.get(1);
@@ -621,6 +642,9 @@ public class ColorGameLansaTec {
                     Thread.sleep(1000);
                 } catch (Exception e) {
                 }
+                ColorGame.backGround.get("GameOver").post(new Runnable() {
+                    @Override
+                    public void run() {
                         if (lifeUsed == false) {
                             Failed();
                         } else {
@@ -628,6 +652,8 @@ public class ColorGameLansaTec {
                             LansaTec_2.a.startActivity(new Intent(LansaTec_2.a.getApplicationContext(), EndScreen.class));
                             LansaTec_2.a.finish();
                         }
+                    }
+                });
 
                     }
         }).start();
