@@ -364,6 +364,8 @@ public class TheSponge {
                             test.setMaxWidth(LansaTec_2.ss);
                             test.setMinimumWidth(LansaTec_2.ss);
                             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) test.getLayoutParams();
+                            params.addRule(RelativeLayout.ALIGN_BOTTOM, 0);
+                            params.addRule(RelativeLayout.ABOVE, 0);
                             test.setVisibility(View.VISIBLE);
 
                             if (ColorGameGui.sounds == 0){
