@@ -315,7 +315,7 @@ public class ColorGamePrileTra {
                 b.clearAnimation();
                 desision = new Random();
                 for (int counter = 1; counter <= 1; counter++) {
-                    choice = desision.nextInt(10) + 1;
+                    choice = gColor == true ? desision.nextInt(10) + 1 : desision.nextInt(9) + 1;
                     if (choice == 1) {
                         if (ColorGameGui.grid == 1) {
                             b.setImageResource(R.drawable.block_white);
@@ -505,8 +505,13 @@ public class ColorGamePrileTra {
 
             } else {
                 buttonChoice();
+                return;
             }
             closeColors();
+            if (!allColorsDealt()) {
+                buttonChoice();
+                return;
+            }
             if (claw == true && hippo == true && sponge == true) {
                 desision = new Random();
                 for (int counter = 1; counter <= 1; counter++) {
@@ -535,6 +540,23 @@ public class ColorGamePrileTra {
             }
         }
         gUsed = false;
+    }
+
+    private static boolean allColorsDealt() {
+        String[] names = {"White", "Black", "Red", "Orange", "Yellow", "Green", "Cyan", "Blue", "Magenta"};
+        for (String n : names) {
+            boolean found = false;
+            for (int i = 1; i < 26; i++) {
+                if (n.equals(buttonColor.get(PrileTra_2.button.get(i)))) {
+                    found = true;
+                    break;
+                }
+            }
+            if (!found) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public static void closeColors() { //Checks to see if two colors next to eachother are the same
@@ -882,9 +904,14 @@ public class ColorGamePrileTra {
                 if (lifeUsed == false) {
                     Failed(); //Waits to Continue
                 } else {
-                    GameOver();
-                    PrileTra_2.a.startActivity(new Intent(PrileTra_2.a.getApplicationContext(), EndScreen.class));
-                    PrileTra_2.a.finish();
+                    ColorGame.backGround.get("GameOver").post(new Runnable() {
+                        @Override
+                        public void run() {
+                            GameOver();
+                            PrileTra_2.a.startActivity(new Intent(PrileTra_2.a.getApplicationContext(), EndScreen.class));
+                            PrileTra_2.a.finish();
+                        }
+                    });
                 }
             }
         });
