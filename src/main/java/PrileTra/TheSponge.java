@@ -287,6 +287,8 @@ public class TheSponge {
 						theSponge.setMaxWidth(PrileTra_2.ss);
 						theSponge.setMinimumWidth(PrileTra_2.ss);
 						RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) theSponge.getLayoutParams();
+						params.addRule(RelativeLayout.ABOVE, 0);
+						params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
 						theSponge.setVisibility(View.VISIBLE);
 						if (ColorGameGui.sounds == 0){sound.start();}
 						if (v == button1){
@@ -331,7 +333,7 @@ public class TheSponge {
 							button4.startAnimation(ColorGame.anim.get("SpongeL"));
 							button9.startAnimation(ColorGame.anim.get("SpongeUL"));
 							button10.startAnimation(ColorGame.anim.get("SpongeU"));
-							params.addRule(RelativeLayout.ABOVE, R.id.mhButton4);
+							params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, R.id.mhButton4);
 							params.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton4);
 							theSponge.setLayoutParams(params);
 						}
