@@ -221,7 +221,7 @@ public class ColorGameRalneVo {
 
 			Random desision = new Random();
 			for (int counter = 1; counter <= 1; counter++) {
-				int choice = desision.nextInt(10) + 1;
+				int choice = desision.nextInt(gColor == true ? 10 : 9) + 1;
 
 				if (choice == 1) {
 					
@@ -434,15 +434,12 @@ public class ColorGameRalneVo {
 		
 		if (gUsed == false){	
 		
-		if(colorCheck.get("White") == false || colorCheck.get("Black") == false || 
-				colorCheck.get("Red") == false || colorCheck.get("Orange") == false || 
-				colorCheck.get("Yellow") == false || colorCheck.get("Green") == false || 
-				colorCheck.get("Cyan") == false || colorCheck.get("Blue") == false || 
-				colorCheck.get("Magenta") == false){
-			buttonChoice();
-		}
-		
 		closeColors();
+		
+		if(!allColorsDealt()){
+			buttonChoice();
+			return;
+		}
 		
 		if(claw == true && hippo == true  && sponge == true){		
 			Random desision = new Random();
@@ -471,6 +468,23 @@ public class ColorGameRalneVo {
 		
 		}
 		gUsed = false;
+	}
+	
+	private static boolean allColorsDealt(){
+		String[] names = {"White", "Black", "Red", "Orange", "Yellow", "Green", "Cyan", "Blue", "Magenta"};
+		for (String n : names){
+			boolean found = false;
+			for(int i=1; i<26; i++){
+				if(n.equals(buttonColor.get(RalneVo_2.button.get(i)))){
+					found = true;
+					break;
+				}
+			}
+			if(!found){
+				return false;
+			}
+		}
+		return true;
 	}
 	
 	public static void closeColors(){	
@@ -723,9 +737,11 @@ public class ColorGameRalneVo {
 					Failed();
 				} 
 				else {
+					ColorGame.info.get("Counter").post(new Runnable() {  public void run() {
 					GameOver();
 					RalneVo_2.a.startActivity(new Intent(RalneVo_2.a.getApplicationContext(), EndScreen.class));
 					RalneVo_2.a.finish();
+					}});
 				}
 			}
 		}).start();
