@@ -630,9 +630,13 @@ public class ColorGameSyvoZa {
                 if (!lifeUsed) {
                     Failed();
                 } else {
-                    GameOver();
-                    SyvoZa_2.a.startActivity(new Intent(SyvoZa_2.a.getApplicationContext(), EndScreen.class));
-                    SyvoZa_2.a.finish();
+                    ColorGame.backGround.get("GameOver").post(new Runnable() {
+                        public void run() {
+                            GameOver();
+                            SyvoZa_2.a.startActivity(new Intent(SyvoZa_2.a.getApplicationContext(), EndScreen.class));
+                            SyvoZa_2.a.finish();
+                        }
+                    });
                 }
             }
         }).start();
