@@ -347,7 +347,7 @@ public class ColorGameTalvaNo {
                 Random desision = new Random();
 
                 for (int counter = 1; counter <= 1; counter++) {
-                    final int choice = desision.nextInt(10) + 1;
+                    final int choice = desision.nextInt(gColor ? 10 : 9) + 1;
 
                     if (choice == 1) {
                         if(ColorGameGui.grid == 1) {
@@ -541,11 +541,12 @@ public class ColorGameTalvaNo {
 
             if(!gUsed) {
 
-                if (!colorCheck.get(COLOR)) {
-                    buttonChoice(x, y, level);
-                }
-
                 closeColors(level);
+
+                if (!hasColor(x, y)) {
+                    buttonChoice(x, y, level);
+                    return;
+                }
 
                 if (claw && hippo) {
                     Random desision = new Random();
@@ -639,6 +640,15 @@ public class ColorGameTalvaNo {
             gUsed = false;
         }
 
+    }
+
+    private static boolean hasColor(int x, int y) {
+        for (int i = x; i < y; i++) {
+            if (COLOR.equals(buttonColor.get(TalvaNo_2.button.get(i)))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static void closeColors(int level){
@@ -1060,6 +1070,8 @@ public class ColorGameTalvaNo {
                 if(!lifeUsed) {
                     Failed();
                 }else{
+                    ColorGame.info.get("Counter").post(new Runnable() {
+                    public void run() {
 
                     ImageButton b2 = TalvaNo_2.button.get(2);
                     ImageButton b3 = TalvaNo_2.button.get(10);
@@ -1078,6 +1090,7 @@ public class ColorGameTalvaNo {
 
                     TalvaNo_2.a.startActivity(new Intent( TalvaNo_2.a.getApplicationContext(), EndScreen.class));
                     TalvaNo_2.a.finish();
+                    }});
                 }
             }
         }).start();
