@@ -296,9 +296,13 @@ public class ColorGameTelbeLix {
                     Failed();
 
                 } else {
-                    GameOver();
-                    TelbeLix_2.a.startActivity( new Intent(TelbeLix_2.a.getApplicationContext(), EndScreen.class ));
-                    TelbeLix_2.a.finish();
+                    ColorGame.backGround.get( "GameOver" ).post(new Runnable() {
+                        public void run() {
+                            GameOver();
+                            TelbeLix_2.a.startActivity( new Intent(TelbeLix_2.a.getApplicationContext(), EndScreen.class ));
+                            TelbeLix_2.a.finish();
+                        }
+                    });
                 }
             }
         }).start();
