@@ -244,7 +244,7 @@ public class ColorGameVelreLix {
                 b.setVisibility(View.VISIBLE);
                 Random desision = new Random();
                 for (int counter = 1; counter <= 1; counter++) {
-                    int choice = desision.nextInt(10) + 1;
+                    int choice = desision.nextInt(gColor ? 10 : 9) + 1;
                     if (choice == 1) {
                         if (ColorGameGui.grid == 1) {
                             b.setImageResource(R.drawable.block_white);
@@ -430,11 +430,12 @@ public class ColorGameVelreLix {
             }
         }
         if (!gUsed) {
-            if (!colorCheck.get(COLOR)) {
-                buttonChoice(x, y, level);
-            }
-
             closeColors(level);
+
+            if (!hasColor(x, y)) {
+                buttonChoice(x, y, level);
+                return;
+            }
 
             if (claw && hippo) {
                 Random desision = new Random();
@@ -506,6 +507,15 @@ public class ColorGameVelreLix {
 
         gUsed = false;
 
+    }
+
+    private static boolean hasColor(int x, int y) {
+        for (int i = x; i < y; i++) {
+            if (COLOR.equals(buttonColor.get(VelreLix_2.button.get(i)))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static void closeColors(int level) {
@@ -838,6 +848,8 @@ public class ColorGameVelreLix {
                 if (!lifeUsed) {
                     Failed();
                 } else {
+                    ColorGame.backGround.get("GameOver").post(new Runnable() {
+                        public void run() {
                     ImageButton b2 = VelreLix_2.button.get(2);
                     ImageButton b3 = VelreLix_2.button.get(10);
                     ImageButton b4 = VelreLix_2.button.get(20);
@@ -853,6 +865,8 @@ public class ColorGameVelreLix {
                     }
                     VelreLix_2.a.startActivity(new Intent(VelreLix_2.a.getApplicationContext(), EndScreen.class));
                     VelreLix_2.a.finish();
+                        }
+                    });
                 }
             }
         }).start();
