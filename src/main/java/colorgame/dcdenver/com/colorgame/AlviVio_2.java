@@ -24,6 +24,7 @@ public class AlviVio_2 extends Activity {
 
     public static Activity a;
     public static int ss;
+    private static volatile Thread loopThread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -159,17 +160,19 @@ public class AlviVio_2 extends Activity {
     }
 
     public static void Loop(){
+        if (loopThread != null) loopThread.interrupt();
         ColorGame.mainLoop = 0;
         Thread Loop = new Thread(new Runnable() {
             @Override
             public void run() {
-                while (10 > ColorGame.mainLoop){
+                while (10 > ColorGame.mainLoop && Thread.currentThread() == loopThread){
                     try {Thread.sleep(ColorGameAlviVio.sleep);}
                     catch (Exception e){}
-                    ColorGameAlviVio.Looper();
+                    if (Thread.currentThread() == loopThread) ColorGameAlviVio.Looper();
                 }
             }
         });
+        loopThread = Loop;
         Loop.start();
     }
 }
