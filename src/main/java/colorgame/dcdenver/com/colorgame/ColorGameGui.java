@@ -395,6 +395,10 @@ public class ColorGameGui implements View.OnClickListener{
                     buttonDev.setVisibility(View.VISIBLE);
                 }
 
+                GameTextView.offsetTopAndBottom(-ColorGame.sx*(mode-1));    //Retracts the offset of the current mode
+                buttonH.offsetTopAndBottom(-ColorGame.sx*(mode-1));
+                buttonI.offsetTopAndBottom(-ColorGame.sx*(mode-1));
+                buttonJ.offsetTopAndBottom(-ColorGame.sx*(mode-1));
                 mode=1;
                 GameTextView.setBackgroundColor(Color.rgb(173,5,5));            //Resets the GameType box to red color , OG color
                 GameTextView.setText("Original");
