@@ -29,6 +29,7 @@ public class DevConsole extends Activity {
 						log.setText(log.getText() + "\n" + cmd.getText());
 						String cmdText = cmd.getText() + "";
 						
+						try {
 						if(cmdText.startsWith("/give ")) {
 							cmdText = cmdText.replace("/give ", "");
 							if(cmdText.startsWith("colors ")) {
@@ -118,6 +119,9 @@ public class DevConsole extends Activity {
 								ColorGame.hs.put("sAdvanced", amount);
 								log.setText(log.getText() + "\nSuccessfully Set Your Shades Advanced HighScore To " + cmdText + " Rounds!");
 							}
+						}
+						} catch (NumberFormatException e) {
+							log.setText(log.getText() + "\nInvalid Amount!");
 						}
 						cmd.setText("");
 						return true;

@@ -62,5 +62,11 @@ public class DevConsoleTest {
         type(console, "hello");
         assertEquals(before + "\nhello", log.getText().toString());
         assertEquals(colors + 500, (int) ColorGame.hs.get("Colors"));
+
+        // a mistyped amount is refused in the log, and the console stays open
+        type(console, "/give colors 5oo");
+        assertTrue(log.getText().toString().endsWith("\n/give colors 5oo\nInvalid Amount!"));
+        assertEquals(colors + 500, (int) ColorGame.hs.get("Colors"));
+        assertEquals("", ((EditText) console.findViewById(R.id.Command)).getText().toString());
     }
 }
