@@ -23,6 +23,7 @@ public class GalmeTo_2 extends Activity
     public static int ss2, ss3, ss4;
 	public static Activity a;
 	public static HashMap<Integer, ImageButton> button = new HashMap<Integer, ImageButton>();
+	private static volatile int loopGen;
 	@Override
     protected void onCreate(Bundle savedInstanceState) 
     {
@@ -217,12 +218,13 @@ public class GalmeTo_2 extends Activity
 	public static void Loop()
 	{
 		ColorGame.mainLoop = 0;
+		final int gen = ++loopGen;
 		new Thread(new Runnable()
 		{
 			@Override
 			public void run()
 			{
-				while(10 > ColorGame.mainLoop)
+				while(10 > ColorGame.mainLoop && gen == loopGen)
 				{
 					try 
 					{
