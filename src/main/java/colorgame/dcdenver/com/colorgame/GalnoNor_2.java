@@ -23,6 +23,7 @@ public class GalnoNor_2 extends Activity {
     public static Activity a;
     public static int ss;
     public static HashMap<Integer, ImageButton> button = new HashMap<Integer, ImageButton>();
+    private static volatile Thread loopThread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState){
@@ -37,6 +38,14 @@ public class GalnoNor_2 extends Activity {
         ColorGameGalnoNor.gameStart();
         ColorGameGalnoNorGui.main();
         Loop();
+    }
+
+    @Override
+    protected void onDestroy (){
+        super.onDestroy();
+        if (a == this) {
+            loopThread = null;
+        }
     }
 
     @Override
@@ -151,7 +160,7 @@ public class GalnoNor_2 extends Activity {
         Runnable r = new Runnable() {
             @Override
             public void run() {
-                while (10 > ColorGame.mainLoop) {
+                while (10 > ColorGame.mainLoop && Thread.currentThread() == loopThread) {
                     try {
                         Thread.sleep(ColorGameGalnoNor.sleep);
                     }catch (Exception e){}
@@ -159,6 +168,8 @@ public class GalnoNor_2 extends Activity {
                 }
             }
         };
-        (new Thread(r)).start();
+        Thread t = new Thread(r);
+        loopThread = t;
+        t.start();
     }
 }
