@@ -22,6 +22,7 @@ public class JalviRex_2 extends Activity
 {
     public static int ss;
 	public static Activity a;
+	private static volatile Thread loopThread;
 	public static HashMap<Integer, ImageButton> button = new HashMap<Integer, ImageButton>();
 	@Override
     protected void onCreate(Bundle savedInstanceState) 
@@ -152,12 +153,12 @@ public class JalviRex_2 extends Activity
 	public static void Loop()
 	{
 		ColorGame.mainLoop = 0;
-		new Thread(new Runnable()
+		Thread t = new Thread(new Runnable()
 		{
 			@Override
 			public void run()
 			{
-				while(10 > ColorGame.mainLoop)
+				while(10 > ColorGame.mainLoop && Thread.currentThread() == loopThread)
 				{
 					try 
 					{
@@ -169,6 +170,8 @@ public class JalviRex_2 extends Activity
 				}
 			}				
 		}
-		).start();
+		);
+		loopThread = t;
+		t.start();
 	}	
 }
