@@ -23,6 +23,7 @@ public class JalvoTra_2 extends Activity {
 	public static Activity a;
 	public static int ss;
 	public static HashMap<Integer, ImageButton> button = new HashMap<Integer, ImageButton>();
+	private static volatile Thread loopThread;
 	protected void onCreate(Bundle savedInstanceState) 
     {
 		getWindow().requestFeature(Window.FEATURE_NO_TITLE);
@@ -63,6 +64,18 @@ public class JalvoTra_2 extends Activity {
         e.putInt("sAdvanced", ColorGame.hs.get("sAdvanced"));
         e.apply();
 
+    }
+
+	@Override
+	protected void onDestroy()
+    {
+        super.onDestroy();
+        if (a == this)
+        {
+            Thread t = loopThread;
+            loopThread = null;
+            if (t != null) t.interrupt();
+        }
     }
 	
 	public void main()
@@ -154,16 +167,20 @@ public class JalvoTra_2 extends Activity {
 	public static void Loop()
     {
         ColorGame.mainLoop = 0;
-        new Thread(new Runnable()
+        Thread old = loopThread;
+        if (old != null) old.interrupt();
+        loopThread = new Thread(new Runnable()
         {
             public void run()
             {
-                while(10 > ColorGame.mainLoop)
+                while(10 > ColorGame.mainLoop && loopThread == Thread.currentThread())
                 {
                     try{Thread.sleep(ColorGameAdvancedShades.sleep);}catch (Exception e){}
+                    if (loopThread != Thread.currentThread()) break;
                     ColorGameAdvancedShades.Looper();
                 }
             }
-        }).start();
+        });
+        loopThread.start();
     }
 }
