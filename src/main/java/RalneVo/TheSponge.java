@@ -602,6 +602,8 @@ public class TheSponge {
 							backGround.setMinimumWidth(RalneVo_2.ss);
 							RelativeLayout.LayoutParams animSpeed = 
 									(RelativeLayout.LayoutParams)backGround.getLayoutParams();
+							animSpeed.addRule(RelativeLayout.ABOVE, 0);
+							animSpeed.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
 							backGround.setVisibility(View.VISIBLE);
 							if(ColorGameGui.sounds == 0){
 								sound.start();
@@ -648,7 +650,7 @@ public class TheSponge {
 								mhButton3.startAnimation(ColorGame.anim.get("SpongeL"));
 								mhButton8.startAnimation(ColorGame.anim.get("SpongeUL"));
 								mhButton9.startAnimation(ColorGame.anim.get("SpongeU"));
-								animSpeed.addRule(RelativeLayout.ABOVE, R.id.mhButton4);
+								animSpeed.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, R.id.mhButton4);
 								animSpeed.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton4);
 								backGround.setLayoutParams(animSpeed);
 							}
