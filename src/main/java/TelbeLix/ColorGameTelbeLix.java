@@ -25,6 +25,7 @@ public class ColorGameTelbeLix {
     public static HashMap< ImageButton, String > buttonColor = new HashMap< ImageButton, String >();
     public static HashMap< Integer, String > COLOR = new HashMap< Integer, String >();
     public static int order;
+    private static volatile int loopGen;
     public static int level;
     public static Boolean lifeUsed;
     public static int roundsMade;
@@ -39,9 +40,10 @@ public class ColorGameTelbeLix {
     }
     public static void Loop(){
         ColorGame.mainLoop = 0;
+        final int gen = ++loopGen;
         new Thread(new Runnable() {
             public void run() {
-                while( 10 > ColorGame.mainLoop ) {
+                while( 10 > ColorGame.mainLoop && gen == loopGen ) {
                     try {
                         Thread.sleep(200);
                     } catch (Exception ign) { }

@@ -22,6 +22,7 @@ import java.util.HashMap;
 public class LansaTec_2 extends Activity {
 	public static HashMap<Integer, ImageButton> button = new HashMap<Integer, ImageButton>();
 	public static Activity a;
+	private static volatile int loopGen;
 	public static int ss;
 
 	@Override
@@ -144,10 +145,11 @@ public void main() {
 
 	public static void Loop() {
 		ColorGame.mainLoop = 0;
+		final int gen = ++loopGen;
 			Thread thread = new Thread(new Runnable() {
 				@Override
 				public void run() {
-					while (10 > ColorGame.mainLoop) {
+					while (10 > ColorGame.mainLoop && gen == loopGen) {
 						try {
 							Thread.sleep(ColorGameLansaTec.sleep);
 						} catch (Exception e) {}

@@ -21,6 +21,7 @@ import java.util.HashMap;
 public class PrileTra_2 extends Activity {
 
     public static Activity a;
+    private static volatile int loopGen;
     public static int ss;
     public static HashMap<Integer, ImageButton> button = new HashMap<Integer, ImageButton>();
 
@@ -163,10 +164,11 @@ public class PrileTra_2 extends Activity {
 
     public static void Loop(){
         ColorGame.mainLoop = 0;
+        final int gen = ++loopGen;
         Runnable r = new Runnable() {
             @Override
             public void run() {
-                while (10 > ColorGame.mainLoop) {
+                while (10 > ColorGame.mainLoop && gen == loopGen) {
                     try {
                         Thread.sleep(ColorGamePrileTra.sleep);
                     }catch (Exception e){}

@@ -20,6 +20,7 @@ import java.util.HashMap;
 
 public class RalneVo_2 extends Activity {
     public static Activity a;
+    private static volatile int loopGen;
     public static HashMap<Integer, ImageButton> button = new HashMap<>();
     public static int ss;
 
@@ -175,12 +176,13 @@ public class RalneVo_2 extends Activity {
     }
     public static void Loop() {
         ColorGame.mainLoop = 0;
+        final int gen = ++loopGen;
 
         new Thread(new Runnable() { //a new thread
 
             @Override
             public void run() { //start run() method
-                while (10 > ColorGame.mainLoop) {
+                while (10 > ColorGame.mainLoop && gen == loopGen) {
                     try {
                         Thread.sleep(ColorGameRalneVo.sleep);
                     } catch (Exception e) {}

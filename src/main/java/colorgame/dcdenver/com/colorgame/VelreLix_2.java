@@ -23,6 +23,7 @@ public class VelreLix_2 extends Activity {
     public static HashMap<Integer,ImageButton> button = new HashMap<Integer,ImageButton>();
 
     public static Activity a;
+    private static volatile int loopGen;
     public static int ss2;
     public static int ss3;
     public static int ss4;
@@ -263,10 +264,11 @@ public class VelreLix_2 extends Activity {
 
     public static void Loop(){
         ColorGame.mainLoop = 0;
+        final int gen = ++loopGen;
         Thread Loop = new Thread(new Runnable() {
             @Override
             public void run() {
-                while (10 > ColorGame.mainLoop){
+                while (10 > ColorGame.mainLoop && gen == loopGen){
                     try {Thread.sleep(ColorGameVelreLix.sleep);}
                     catch (Exception e){}
                     ColorGameVelreLix.Looper();

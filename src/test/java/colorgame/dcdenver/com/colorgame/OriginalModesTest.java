@@ -189,6 +189,24 @@ public class OriginalModesTest {
         playsFailsPlaysOnAndEnds(HARD);
     }
 
+    /** The game loop threads of the screen that are alive. */
+    static long loops(Class<?> screen) {
+        return Thread.getAllStackTraces().values().stream().filter(frames -> java.util.Arrays.stream(frames)
+                .anyMatch(f -> f.getClassName().startsWith(screen.getName() + "$"))).count();
+    }
+
+    @Test
+    public void aGameLeftWithBackAndStartedAgainRunsOneLoop() throws Exception {
+        play(EASY, 1, 1, null);
+        game.onBackPressed(); // the menu finished when the game started: Back leaves the app, then it is launched again
+        Host.manage();
+        assertTrue(Host.running.isEmpty());
+        game = Host.play(Host.menu(), R.id.button, EASY.menuButton, EASY.screen);
+        assertTrue(Host.until(() -> loops(LansaTec_2.class) == 1, 2000));
+        Host.run(500);
+        assertEquals(1, loops(LansaTec_2.class));
+    }
+
     /** Taps right blocks until the condition holds (a power-up shows), at most the given number of taps. */
     void tapRightUntil(java.util.function.BooleanSupplier shown, int taps) throws Exception {
         for (int i = 0; i < taps && !shown.getAsBoolean(); i++) {
