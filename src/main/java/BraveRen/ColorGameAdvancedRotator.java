@@ -44,7 +44,7 @@ public class ColorGameAdvancedRotator {
     }
 
     public static void Looper(){
-        final TextView tt = (TextView) ColorGame.info.get("Timer");
+        final TextView tt = ColorGame.info.get("Timer");
         tt.post(new Runnable() {
             public void run() {
                 if (intStart ==1 ){
@@ -86,7 +86,7 @@ public class ColorGameAdvancedRotator {
 
     public static void colorRandomize() {
         OLD_COLOR = COLOR;
-        final TextView c = (TextView)ColorGame.info.get("Color");
+        final TextView c = ColorGame.info.get("Color");
         c.post(new Runnable() {
             public void run() {
         Random desision = new Random();
@@ -136,7 +136,7 @@ public class ColorGameAdvancedRotator {
         });
     }
     public static void textChoice() {
-        final TextView c = (TextView)ColorGame.info.get("Color");
+        final TextView c = ColorGame.info.get("Color");
         Random desision = new Random();
         for (int counter = 1; counter <=1 ; counter = counter + 1) {
             int choice = desision.nextInt(9)+1;
@@ -191,7 +191,7 @@ public class ColorGameAdvancedRotator {
         colorCheck.put("Blue", false);
         colorCheck.put("Magenta", false);
         for (int i = 1; i<41; i++) {
-            ImageButton b = ((ImageButton) BraveRen_2.button.get(i));
+            ImageButton b = BraveRen_2.button.get(i);
             Random desision = new Random();
             for (int counter = 1; counter <= 1; counter = counter + 1) {
                 int choice = desision.nextInt(9) + 1;
@@ -668,7 +668,7 @@ public class ColorGameAdvancedRotator {
             intStart = 0;
             Time = 500;
             Counter = 500;
-            final TextView tt = (TextView) ColorGame.info.get("Timer");
+            final TextView tt = ColorGame.info.get("Timer");
             tt.setText("000");
         }else{
             failedButton(button);
@@ -692,7 +692,7 @@ public class ColorGameAdvancedRotator {
     }
     public static void failedButton(ImageButton bf){
         for (int i = 1; i<41; i++) {
-            ImageButton b = ((ImageButton) BraveRen_2.button.get(i));
+            ImageButton b = BraveRen_2.button.get(i);
             b.setEnabled(false);
             if (b != bf) {
                 b.startAnimation(ColorGame.anim.get("fading"));
@@ -704,7 +704,7 @@ public class ColorGameAdvancedRotator {
                     Thread.sleep(1000);
                 }catch(Exception e){
                     }
-                ((TextView) ColorGame.info.get("Timer")).post(new Runnable() {
+                ColorGame.info.get("Timer").post(new Runnable() {
                     public void run() {
                 if (lifeUsed == false){
                     Failed();
@@ -720,16 +720,16 @@ public class ColorGameAdvancedRotator {
     }
 
     public static void Failed(){
-        final ImageView go = (ImageView) ColorGame.backGround.get("GameOver");
+        final ImageView go = ColorGame.backGround.get("GameOver");
         go.post(new Runnable(){
             public void run(){
                 if (lifeUsed == false){
                     go.setVisibility(View.VISIBLE);
-                    Button ba = (Button)ColorGame.button.get(100);
-                    Button po = (Button)ColorGame.button.get(101);
+                    Button ba = ColorGame.button.get(100);
+                    Button po = ColorGame.button.get(101);
                     ba.setVisibility(View.VISIBLE);
                     po.setVisibility(View.VISIBLE);
-                    Animation a = (Animation) ColorGame.anim.get("raising1");
+                    Animation a = ColorGame.anim.get("raising1");
                     go.startAnimation(a);
                     ba.startAnimation(a);
                     po.startAnimation(a);
@@ -744,7 +744,7 @@ public class ColorGameAdvancedRotator {
     }
 
     public static void gameOverChange(){
-        final ImageView go = (ImageView) ColorGame.backGround.get("GameOver");
+        final ImageView go = ColorGame.backGround.get("GameOver");
         go.post(new Runnable(){
             public void run(){
                 if(goBack==1){goBack = 0;
@@ -765,11 +765,11 @@ public class ColorGameAdvancedRotator {
         EndScreen.Best = ie;
         int p = (ColorGame.hs.get("Colors"))+roundsMade;
         ColorGame.hs.put("Colors",p);
-        final  TextView ct =  (TextView)ColorGame.info.get("ColorsText");
+        final  TextView ct =  ColorGame.info.get("ColorsText");
         ct.setText(p +"回");
         int g = (ColorGame.hs.get("Games"))+1;
         ColorGame.hs.put("Games",g);
-        final  TextView gt =  (TextView)ColorGame.info.get("Games");
+        final  TextView gt =  ColorGame.info.get("Games");
         gt.setText(g +" Games");
         roundsMade =0;
         intStart = 0;

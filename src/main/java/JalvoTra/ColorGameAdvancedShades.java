@@ -39,7 +39,7 @@ public class ColorGameAdvancedShades {
 	//Creates a looping timer to control time left
 	//and check if a color is missed
 	public static void Looper() {
-		final TextView timer = (TextView) ColorGame.info.get("Timer");
+		final TextView timer = ColorGame.info.get("Timer");
 		// Creates loop to Countdown;
 	    timer.post(new Runnable() {
 	        public void run() {
@@ -76,7 +76,7 @@ public class ColorGameAdvancedShades {
 	//Randomizes the background color to be one of 13 different shades
 	public static void colorRandomize() {
 		ColorGameAdvancedShades.OLD_COLOR = ColorGameAdvancedShades.COLOR;
-		final ImageView background = (ImageView) ColorGame.backGround.get("BackGround");
+		final ImageView background = ColorGame.backGround.get("BackGround");
 		background.post(new Runnable() {
 			@Override
 			public void run() {
@@ -536,7 +536,7 @@ public class ColorGameAdvancedShades {
 	}
 	
 	public static void Success() {
-		final TextView counterText = (TextView) ColorGame.info.get("Counter");
+		final TextView counterText = ColorGame.info.get("Counter");
 		//Adds a point to current score and sets up the next board
 		counterText.post(new Runnable() { @Override
 			public void run() {
@@ -548,7 +548,7 @@ public class ColorGameAdvancedShades {
 	}
 	
 	public static void goldenSuccess() {
-		final TextView counterText = (TextView) ColorGame.info.get("Counter");
+		final TextView counterText = ColorGame.info.get("Counter");
 		//Adds 10 points to current score and sets up the next board
 		counterText.post(new Runnable() { @Override
 			public void run() {
@@ -562,11 +562,11 @@ public class ColorGameAdvancedShades {
 	public static void failedButton(ImageButton failed) {
 		//Cycles through button choices
 		for(int i=1; i<26; i++) {
-			ImageButton block = (ImageButton) JalvoTra_2.button.get(i);
+			ImageButton block = JalvoTra_2.button.get(i);
 			//Disables buttons
 			block.setEnabled(false);
 			//If the bad button was not pressed, fade it out
-			if(block != failed) block.startAnimation((Animation) ColorGame.anim.get("fading"));
+			if(block != failed) block.startAnimation(ColorGame.anim.get("fading"));
 		}
      	new Thread(new Runnable() {
     		public void run() { //Holds the animation for a second
@@ -577,7 +577,7 @@ public class ColorGameAdvancedShades {
 					Failed();
     			}
     			else { //If life was already used, player had second death; game over
-    				final ImageView gameOver = (ImageView) ColorGame.backGround.get("GameOver");
+    				final ImageView gameOver = ColorGame.backGround.get("GameOver");
     				gameOver.post(new Runnable() { @Override
     					public void run() {
     				GameOver();
@@ -592,17 +592,17 @@ public class ColorGameAdvancedShades {
 	}
 	
 	public static void Failed() {
-		final ImageView gameOver = (ImageView) ColorGame.backGround.get("GameOver");
+		final ImageView gameOver = ColorGame.backGround.get("GameOver");
 		gameOver.post(new Runnable() { @Override
 			public void run() {
 				//If the player didn't use a life yet, a second chance is given
 				if(lifeUsed == false) {
 					gameOver.setVisibility(View.VISIBLE);
-					Button backButton = (Button) ColorGame.button.get(100);
-					Button otherButton = (Button) ColorGame.button.get(101);
+					Button backButton = ColorGame.button.get(100);
+					Button otherButton = ColorGame.button.get(101);
 					backButton.setVisibility(View.VISIBLE);
 					otherButton.setVisibility(View.VISIBLE);
-			     	Animation raise = (Animation) ColorGame.anim.get("raising1");
+			     	Animation raise = ColorGame.anim.get("raising1");
 			     	gameOver.startAnimation(raise);
 			     	backButton.startAnimation(raise);
 			     	otherButton.startAnimation(raise);
@@ -620,7 +620,7 @@ public class ColorGameAdvancedShades {
 	}
 	
 	public static void gameOverChange() {
-		final ImageView gameOver = (ImageView) ColorGame.backGround.get("GameOver");
+		final ImageView gameOver = ColorGame.backGround.get("GameOver");
 		gameOver.post(new Runnable() { @Override
 			public void run() {
 				if(goBack == 1) { goBack = 0;
@@ -640,20 +640,20 @@ public class ColorGameAdvancedShades {
 		EndScreen.COLOR = COLOR;
 		roundsMade = roundsMade*2;
 		
-		int bestScore = (Integer) ColorGame.hs.get("sAdvanced");
+		int bestScore = ColorGame.hs.get("sAdvanced");
 		if(bestScore <= roundsMade) ColorGame.hs.put("sAdvanced", roundsMade);
 		EndScreen.Best = bestScore;
 		
-		int colors = (Integer) ColorGame.hs.get("Colors");
+		int colors = ColorGame.hs.get("Colors");
 		colors += roundsMade;
 		ColorGame.hs.put("Colors", colors);
-		final TextView colorsText = (TextView) ColorGame.info.get("ColorsText");
+		final TextView colorsText = ColorGame.info.get("ColorsText");
 		colorsText.setText(colors + "回");
 		
-		int games = (Integer) ColorGame.hs.get("Games");
+		int games = ColorGame.hs.get("Games");
 		games++;
 		ColorGame.hs.put("Games", games);
-		final TextView gamesText = (TextView) ColorGame.info.get("Games");
+		final TextView gamesText = ColorGame.info.get("Games");
 		gamesText.setText(games + " Games");
 		
 		roundsMade = 0;

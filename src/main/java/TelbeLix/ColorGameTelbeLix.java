@@ -358,16 +358,16 @@ public class ColorGameTelbeLix {
         if(order+1<=level-1) EndScreen.COLOR3 = COLOR.get( order+1 );
         if(order+2<=level-1) EndScreen.COLOR4 = COLOR.get( order+2 );
 
-        int ie = (int) ColorGame.hs.get( "eMemory" );
+        int ie = ColorGame.hs.get( "eMemory" );
         if(ie <= roundsMade) {ColorGame.hs.put("eMemory", roundsMade);}
         EndScreen.Best = ie;
 
-        int p = (int) ColorGame.hs.get( "Colors" ) + roundsMade;
+        int p = ColorGame.hs.get( "Colors" ) + roundsMade;
         ColorGame.hs.put("Colors", p );
         TextView ct = ColorGame.info.get( "ColorsText" );
         ct.setText(p + "回");
 
-        int g = (int) ColorGame.hs.get( "Games" ) + 1;
+        int g = ColorGame.hs.get( "Games" ) + 1;
         ColorGame.hs.put( "Games", g );
         TextView gt = ColorGame.info.get( "Games" );
         gt.setText( g + " Games" );
