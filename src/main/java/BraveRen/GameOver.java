@@ -62,8 +62,8 @@ public class GameOver implements View.OnClickListener
 				
 				for (int j = 1; j < 41; j++)
 				{
-					ImageButton chit = BraveRen_2.button.get(j);
-					chit.setEnabled(true);
+					ImageButton b = BraveRen_2.button.get(j);
+					b.setEnabled(true);
 				}
 			}
 			else

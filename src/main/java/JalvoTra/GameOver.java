@@ -62,8 +62,8 @@ public class GameOver implements View.OnClickListener
 				
 				for (int j = 1; j < 26; j++)
 				{
-					ImageButton chit = JalvoTra_2.button.get(j);
-					chit.setEnabled(true);
+					ImageButton b = JalvoTra_2.button.get(j);
+					b.setEnabled(true);
 				}
 			}
 			else

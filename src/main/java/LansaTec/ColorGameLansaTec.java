@@ -393,9 +393,9 @@ public class ColorGameLansaTec {
                 return;
             }
             if (claw && hippo && sponge) {
-                Random android = new Random();
+                Random desision = new Random();
                 for (int counter2 = 1; counter2 <= 1; counter2++) {
-                    int random = android.nextInt(3) + 1;
+                    int random = desision.nextInt(3) + 1;
                     if ((random == 1) && (ColorGame.hs.get("Claw") == 2)) {
                         TheClaw.Claw();
                     }

@@ -326,8 +326,8 @@ public class TheSponge {
                 theSpongeInt = 1;
                 counter.setText("" + ColorGameLansaTec.roundsMade);
                 ColorGameLansaTec.buttonChoice();
-                ImageView test = ColorGame.backGround.get("Sponge");
-                test.setVisibility(View.INVISIBLE);
+                ImageView theSponge = ColorGame.backGround.get("Sponge");
+                theSponge.setVisibility(View.INVISIBLE);
             }
         });
     }
@@ -360,13 +360,13 @@ public class TheSponge {
                 public boolean onTouch(View v, MotionEvent event) {
                     if (event.getAction() == android.view.MotionEvent.ACTION_DOWN) {
                         if (ColorGameLansaTec.buttonColor.get(v) == "Sponge") {
-                            ImageView test = ColorGame.backGround.get("Sponge");
-                            test.setMaxWidth(LansaTec_2.ss);
-                            test.setMinimumWidth(LansaTec_2.ss);
-                            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) test.getLayoutParams();
+                            ImageView theSponge = ColorGame.backGround.get("Sponge");
+                            theSponge.setMaxWidth(LansaTec_2.ss);
+                            theSponge.setMinimumWidth(LansaTec_2.ss);
+                            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) theSponge.getLayoutParams();
                             params.addRule(RelativeLayout.ALIGN_BOTTOM, 0);
                             params.addRule(RelativeLayout.ABOVE, 0);
-                            test.setVisibility(View.VISIBLE);
+                            theSponge.setVisibility(View.VISIBLE);
 
                             if (ColorGameGui.sounds == 0){
                                 TheSponge.sound.start();
@@ -378,7 +378,7 @@ public class TheSponge {
                                 button2.startAnimation(ColorGame.anim.get("SpongeR"));
                                 params.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.eButton);
                                 params.addRule(RelativeLayout.ALIGN_LEFT, R.id.eButton);
-                                test.setLayoutParams(params);
+                                theSponge.setLayoutParams(params);
                             } else if (v == button2) {
                                 button1.startAnimation(ColorGame.anim.get("SpongeL"));
                                 button5.startAnimation(ColorGame.anim.get("SpongeUL"));
@@ -387,7 +387,7 @@ public class TheSponge {
                                 button3.startAnimation(ColorGame.anim.get("SpongeR"));
                                 params.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.eButton1);
                                 params.addRule(RelativeLayout.ALIGN_LEFT, R.id.eButton1);
-                                test.setLayoutParams(params);
+                                theSponge.setLayoutParams(params);
                             } else if (v == button3) {
                                 button2.startAnimation(ColorGame.anim.get("SpongeL"));
                                 button6.startAnimation(ColorGame.anim.get("SpongeUL"));
@@ -396,14 +396,14 @@ public class TheSponge {
                                 button4.startAnimation(ColorGame.anim.get("SpongeR"));
                                 params.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.eButton2);
                                 params.addRule(RelativeLayout.ALIGN_LEFT, R.id.eButton2);
-                                test.setLayoutParams(params);
+                                theSponge.setLayoutParams(params);
                             } else if (v == button4) {
                                 button3.startAnimation(ColorGame.anim.get("SpongeL"));
                                 button7.startAnimation(ColorGame.anim.get("SpongeUL"));
                                 button8.startAnimation(ColorGame.anim.get("SpongeU"));
                                 params.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.eButton3);
                                 params.addRule(RelativeLayout.ALIGN_LEFT, R.id.eButton3);
-                                test.setLayoutParams(params);
+                                theSponge.setLayoutParams(params);
                             } else if (v == button5) {
                                 button1.startAnimation(ColorGame.anim.get("SpongeD"));
                                 button2.startAnimation(ColorGame.anim.get("SpongeDR"));
@@ -412,7 +412,7 @@ public class TheSponge {
                                 button10.startAnimation(ColorGame.anim.get("SpongeUR"));
                                 params.addRule(RelativeLayout.ABOVE, R.id.eButton);
                                 params.addRule(RelativeLayout.ALIGN_LEFT, R.id.eButton);
-                                test.setLayoutParams(params);
+                                theSponge.setLayoutParams(params);
                             } else if (v == button6) {
                                 button1.startAnimation(ColorGame.anim.get("SpongeDL"));
                                 button2.startAnimation(ColorGame.anim.get("SpongeD"));
@@ -424,7 +424,7 @@ public class TheSponge {
                                 button11.startAnimation(ColorGame.anim.get("SpongeUR"));
                                 params.addRule(RelativeLayout.ABOVE, R.id.eButton1);
                                 params.addRule(RelativeLayout.ALIGN_LEFT, R.id.eButton1);
-                                test.setLayoutParams(params);
+                                theSponge.setLayoutParams(params);
                             } else if (v == button7) {
                                 button2.startAnimation(ColorGame.anim.get("SpongeDL"));
                                 button3.startAnimation(ColorGame.anim.get("SpongeD"));
@@ -436,7 +436,7 @@ public class TheSponge {
                                 button12.startAnimation(ColorGame.anim.get("SpongeUR"));
                                 params.addRule(RelativeLayout.ABOVE, R.id.eButton2);
                                 params.addRule(RelativeLayout.ALIGN_LEFT, R.id.eButton2);
-                                test.setLayoutParams(params);
+                                theSponge.setLayoutParams(params);
                             } else if (v == button8) {
                                 button3.startAnimation(ColorGame.anim.get("SpongeDL"));
                                 button4.startAnimation(ColorGame.anim.get("SpongeD"));
@@ -445,7 +445,7 @@ public class TheSponge {
                                 button12.startAnimation(ColorGame.anim.get("SpongeU"));
                                 params.addRule(RelativeLayout.ABOVE, R.id.eButton3);
                                 params.addRule(RelativeLayout.ALIGN_LEFT, R.id.eButton3);
-                                test.setLayoutParams(params);
+                                theSponge.setLayoutParams(params);
                             } else if (v == button9) {
                                 button5.startAnimation(ColorGame.anim.get("SpongeD"));
                                 button6.startAnimation(ColorGame.anim.get("SpongeDR"));
@@ -454,7 +454,7 @@ public class TheSponge {
                                 button14.startAnimation(ColorGame.anim.get("SpongeUR"));
                                 params.addRule(RelativeLayout.ABOVE, R.id.eButton4);
                                 params.addRule(RelativeLayout.ALIGN_LEFT, R.id.eButton4);
-                                test.setLayoutParams(params);
+                                theSponge.setLayoutParams(params);
                             } else if (v == button10) {
                                 button5.startAnimation(ColorGame.anim.get("SpongeDL"));
                                 button6.startAnimation(ColorGame.anim.get("SpongeD"));
@@ -466,7 +466,7 @@ public class TheSponge {
                                 button15.startAnimation(ColorGame.anim.get("SpongeUR"));
                                 params.addRule(RelativeLayout.ABOVE, R.id.eButton5);
                                 params.addRule(RelativeLayout.ALIGN_LEFT, R.id.eButton5);
-                                test.setLayoutParams(params);
+                                theSponge.setLayoutParams(params);
                             } else if (v == button11) {
                                 button6.startAnimation(ColorGame.anim.get("SpongeDL"));
                                 button7.startAnimation(ColorGame.anim.get("SpongeD"));
@@ -478,7 +478,7 @@ public class TheSponge {
                                 button16.startAnimation(ColorGame.anim.get("SpongeUR"));
                                 params.addRule(RelativeLayout.ABOVE, R.id.eButton6);
                                 params.addRule(RelativeLayout.ALIGN_LEFT, R.id.eButton6);
-                                test.setLayoutParams(params);
+                                theSponge.setLayoutParams(params);
                             } else if (v == button12) {
                                 button7.startAnimation(ColorGame.anim.get("SpongeDL"));
                                 button8.startAnimation(ColorGame.anim.get("SpongeD"));
@@ -487,14 +487,14 @@ public class TheSponge {
                                 button16.startAnimation(ColorGame.anim.get("SpongeU"));
                                 params.addRule(RelativeLayout.ABOVE, R.id.eButton7);
                                 params.addRule(RelativeLayout.ALIGN_LEFT, R.id.eButton7);
-                                test.setLayoutParams(params);
+                                theSponge.setLayoutParams(params);
                             } else if (v == button13) {
                                 button9.startAnimation(ColorGame.anim.get("SpongeD"));
                                 button10.startAnimation(ColorGame.anim.get("SpongeDR"));
                                 button14.startAnimation(ColorGame.anim.get("SpongeR"));
                                 params.addRule(RelativeLayout.ABOVE, R.id.eButton8);
                                 params.addRule(RelativeLayout.ALIGN_LEFT, R.id.eButton8);
-                                test.setLayoutParams(params);
+                                theSponge.setLayoutParams(params);
                             } else if (v == button14) {
                                 button9.startAnimation(ColorGame.anim.get("SpongeDL"));
                                 button10.startAnimation(ColorGame.anim.get("SpongeD"));
@@ -503,7 +503,7 @@ public class TheSponge {
                                 button15.startAnimation(ColorGame.anim.get("SpongeR"));
                                 params.addRule(RelativeLayout.ABOVE, R.id.eButton9);
                                 params.addRule(RelativeLayout.ALIGN_LEFT, R.id.eButton9);
-                                test.setLayoutParams(params);
+                                theSponge.setLayoutParams(params);
                             } else if (v == button15) {
                                 button10.startAnimation(ColorGame.anim.get("SpongeDL"));
                                 button11.startAnimation(ColorGame.anim.get("SpongeD"));
@@ -512,14 +512,14 @@ public class TheSponge {
                                 button16.startAnimation(ColorGame.anim.get("SpongeR"));
                                 params.addRule(RelativeLayout.ABOVE, R.id.eButton10);
                                 params.addRule(RelativeLayout.ALIGN_LEFT, R.id.eButton10);
-                                test.setLayoutParams(params);
+                                theSponge.setLayoutParams(params);
                             } else if (v == button16) {
                                 button11.startAnimation(ColorGame.anim.get("SpongeDL"));
                                 button12.startAnimation(ColorGame.anim.get("SpongeD"));
                                 button15.startAnimation(ColorGame.anim.get("SpongeL"));
                                 params.addRule(RelativeLayout.ABOVE, R.id.eButton11);
                                 params.addRule(RelativeLayout.ALIGN_LEFT, R.id.eButton11);
-                                test.setLayoutParams(params);
+                                theSponge.setLayoutParams(params);
                             }
                             ColorGameLansaTec.sponge = true;
                             final ImageButton sp = (ImageButton)v;
@@ -549,8 +549,8 @@ public class TheSponge {
                         for (int sp = 1; sp < 17; sp++) {
                             ImageButton sponge = LansaTec_2.button.get(sp);
                             if (ColorGameLansaTec.buttonColor.get(v) == "Sponge") {
-                                ImageView test1 = ColorGame.backGround.get("Sponge");
-                                test1.setVisibility(View.INVISIBLE);
+                                ImageView theSponge = ColorGame.backGround.get("Sponge");
+                                theSponge.setVisibility(View.INVISIBLE);
                                 sponge.clearAnimation();
                                 Timer = 203;
                                 thread.interrupt();

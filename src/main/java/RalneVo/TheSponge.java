@@ -597,14 +597,14 @@ public class TheSponge {
 				public boolean onTouch(View v, MotionEvent event) {
 					if(event.getAction() == MotionEvent.ACTION_DOWN){
 						if(ColorGameRalneVo.buttonColor.get(v) == "Sponge"){
-							ImageView backGround = ColorGame.backGround.get(("Sponge"));	
-							backGround.setMaxWidth(RalneVo_2.ss);
-							backGround.setMinimumWidth(RalneVo_2.ss);
-							RelativeLayout.LayoutParams animSpeed = 
-									(RelativeLayout.LayoutParams)backGround.getLayoutParams();
-							animSpeed.addRule(RelativeLayout.ABOVE, 0);
-							animSpeed.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
-							backGround.setVisibility(View.VISIBLE);
+							ImageView theSponge = ColorGame.backGround.get(("Sponge"));	
+							theSponge.setMaxWidth(RalneVo_2.ss);
+							theSponge.setMinimumWidth(RalneVo_2.ss);
+							RelativeLayout.LayoutParams params = 
+									(RelativeLayout.LayoutParams)theSponge.getLayoutParams();
+							params.addRule(RelativeLayout.ABOVE, 0);
+							params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
+							theSponge.setVisibility(View.VISIBLE);
 							if(ColorGameGui.sounds == 0){
 								sound.start();
 							}
@@ -612,9 +612,9 @@ public class TheSponge {
 								mhButton5.startAnimation(ColorGame.anim.get("SpongeU"));
 								mhButton6.startAnimation(ColorGame.anim.get("SpongeUR"));
 								mhButton1.startAnimation(ColorGame.anim.get("SpongeR"));
-								animSpeed.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, R.id.mhButton);
-								animSpeed.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton);
-								backGround.setLayoutParams(animSpeed);
+								params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, R.id.mhButton);
+								params.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton);
+								theSponge.setLayoutParams(params);
 							}
 							else if(v == mhButton1){
 								mhButton.startAnimation(ColorGame.anim.get("SpongeL"));
@@ -622,9 +622,9 @@ public class TheSponge {
 								mhButton6.startAnimation(ColorGame.anim.get("SpongeU"));
 								mhButton7.startAnimation(ColorGame.anim.get("SpongeUR"));
 								mhButton2.startAnimation(ColorGame.anim.get("SpongeR"));
-								animSpeed.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, R.id.mhButton1);
-								animSpeed.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton1);
-								backGround.setLayoutParams(animSpeed);
+								params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, R.id.mhButton1);
+								params.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton1);
+								theSponge.setLayoutParams(params);
 							}
 							else if(v == mhButton2){
 								mhButton1.startAnimation(ColorGame.anim.get("SpongeL"));
@@ -632,9 +632,9 @@ public class TheSponge {
 								mhButton7.startAnimation(ColorGame.anim.get("SpongeU"));
 								mhButton8.startAnimation(ColorGame.anim.get("SpongeUR"));
 								mhButton3.startAnimation(ColorGame.anim.get("SpongeR"));
-								animSpeed.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, R.id.mhButton2);
-								animSpeed.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton2);
-								backGround.setLayoutParams(animSpeed);
+								params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, R.id.mhButton2);
+								params.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton2);
+								theSponge.setLayoutParams(params);
 							}
 							else if(v == mhButton3){
 								mhButton2.startAnimation(ColorGame.anim.get("SpongeL"));
@@ -642,17 +642,17 @@ public class TheSponge {
 								mhButton8.startAnimation(ColorGame.anim.get("SpongeU"));
 								mhButton9.startAnimation(ColorGame.anim.get("SpongeUR"));
 								mhButton4.startAnimation(ColorGame.anim.get("SpongeR"));
-								animSpeed.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, R.id.mhButton3);
-								animSpeed.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton3);
-								backGround.setLayoutParams(animSpeed);
+								params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, R.id.mhButton3);
+								params.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton3);
+								theSponge.setLayoutParams(params);
 							}
 							else if(v == mhButton4){
 								mhButton3.startAnimation(ColorGame.anim.get("SpongeL"));
 								mhButton8.startAnimation(ColorGame.anim.get("SpongeUL"));
 								mhButton9.startAnimation(ColorGame.anim.get("SpongeU"));
-								animSpeed.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, R.id.mhButton4);
-								animSpeed.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton4);
-								backGround.setLayoutParams(animSpeed);
+								params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, R.id.mhButton4);
+								params.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton4);
+								theSponge.setLayoutParams(params);
 							}
 							else if(v == mhButton5){
 								mhButton.startAnimation(ColorGame.anim.get("SpongeD"));
@@ -660,9 +660,9 @@ public class TheSponge {
 								mhButton6.startAnimation(ColorGame.anim.get("SpongeR"));
 								mhButton10.startAnimation(ColorGame.anim.get("SpongeU"));
 								mhButton11.startAnimation(ColorGame.anim.get("SpongeUR"));
-								animSpeed.addRule(RelativeLayout.ABOVE, R.id.mhButton);
-								animSpeed.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton);
-								backGround.setLayoutParams(animSpeed);
+								params.addRule(RelativeLayout.ABOVE, R.id.mhButton);
+								params.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton);
+								theSponge.setLayoutParams(params);
 							}
 							else if(v == mhButton6){
 								mhButton.startAnimation(ColorGame.anim.get("SpongeDL"));
@@ -673,9 +673,9 @@ public class TheSponge {
 								mhButton10.startAnimation(ColorGame.anim.get("SpongeUL"));
 								mhButton11.startAnimation(ColorGame.anim.get("SpongeU"));
 								mhButton12.startAnimation(ColorGame.anim.get("SpongeUR"));
-								animSpeed.addRule(RelativeLayout.ABOVE, R.id.mhButton1);
-								animSpeed.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton1);
-								backGround.setLayoutParams(animSpeed);
+								params.addRule(RelativeLayout.ABOVE, R.id.mhButton1);
+								params.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton1);
+								theSponge.setLayoutParams(params);
 							}
 							else if(v == mhButton7){
 								mhButton1.startAnimation(ColorGame.anim.get("SpongeDL"));
@@ -686,9 +686,9 @@ public class TheSponge {
 								mhButton11.startAnimation(ColorGame.anim.get("SpongeUL"));
 								mhButton12.startAnimation(ColorGame.anim.get("SpongeU"));
 								mhButton13.startAnimation(ColorGame.anim.get("SpongeUR"));
-								animSpeed.addRule(RelativeLayout.ABOVE, R.id.mhButton2);
-								animSpeed.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton2);
-								backGround.setLayoutParams(animSpeed);
+								params.addRule(RelativeLayout.ABOVE, R.id.mhButton2);
+								params.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton2);
+								theSponge.setLayoutParams(params);
 							}
 							else if(v == mhButton8){
 								mhButton2.startAnimation(ColorGame.anim.get("SpongeDL"));
@@ -699,9 +699,9 @@ public class TheSponge {
 								mhButton12.startAnimation(ColorGame.anim.get("SpongeUL"));
 								mhButton13.startAnimation(ColorGame.anim.get("SpongeU"));
 								mhButton14.startAnimation(ColorGame.anim.get("SpongeUR"));
-								animSpeed.addRule(RelativeLayout.ABOVE, R.id.mhButton3);
-								animSpeed.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton3);
-								backGround.setLayoutParams(animSpeed);
+								params.addRule(RelativeLayout.ABOVE, R.id.mhButton3);
+								params.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton3);
+								theSponge.setLayoutParams(params);
 							}
 							else if(v == mhButton9){
 								mhButton3.startAnimation(ColorGame.anim.get("SpongeDL"));
@@ -709,9 +709,9 @@ public class TheSponge {
 								mhButton8.startAnimation(ColorGame.anim.get("SpongeL"));
 								mhButton13.startAnimation(ColorGame.anim.get("SpongeUL"));
 								mhButton14.startAnimation(ColorGame.anim.get("SpongeU"));
-								animSpeed.addRule(RelativeLayout.ABOVE, R.id.mhButton4);
-								animSpeed.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton4);
-								backGround.setLayoutParams(animSpeed);
+								params.addRule(RelativeLayout.ABOVE, R.id.mhButton4);
+								params.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton4);
+								theSponge.setLayoutParams(params);
 							}
 							else if(v == mhButton10){
 								mhButton5.startAnimation(ColorGame.anim.get("SpongeD"));
@@ -719,9 +719,9 @@ public class TheSponge {
 								mhButton11.startAnimation(ColorGame.anim.get("SpongeR"));
 								mhButton15.startAnimation(ColorGame.anim.get("SpongeU"));
 								mhButton16.startAnimation(ColorGame.anim.get("SpongeUR"));
-								animSpeed.addRule(RelativeLayout.ABOVE, R.id.mhButton5);
-								animSpeed.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton5);
-								backGround.setLayoutParams(animSpeed);
+								params.addRule(RelativeLayout.ABOVE, R.id.mhButton5);
+								params.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton5);
+								theSponge.setLayoutParams(params);
 							}
 							else if(v == mhButton11){
 								mhButton5.startAnimation(ColorGame.anim.get("SpongeDL"));
@@ -732,9 +732,9 @@ public class TheSponge {
 								mhButton15.startAnimation(ColorGame.anim.get("SpongeUL"));
 								mhButton16.startAnimation(ColorGame.anim.get("SpongeU"));
 								mhButton17.startAnimation(ColorGame.anim.get("SpongeUR"));
-								animSpeed.addRule(RelativeLayout.ABOVE, R.id.mhButton6);
-								animSpeed.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton6);
-								backGround.setLayoutParams(animSpeed);
+								params.addRule(RelativeLayout.ABOVE, R.id.mhButton6);
+								params.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton6);
+								theSponge.setLayoutParams(params);
 							}
 							else if(v == mhButton12){
 								mhButton6.startAnimation(ColorGame.anim.get("SpongeDL"));
@@ -745,9 +745,9 @@ public class TheSponge {
 								mhButton16.startAnimation(ColorGame.anim.get("SpongeUL"));
 								mhButton17.startAnimation(ColorGame.anim.get("SpongeU"));
 								mhButton18.startAnimation(ColorGame.anim.get("SpongeUR"));
-								animSpeed.addRule(RelativeLayout.ABOVE, R.id.mhButton7);
-								animSpeed.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton7);
-								backGround.setLayoutParams(animSpeed);
+								params.addRule(RelativeLayout.ABOVE, R.id.mhButton7);
+								params.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton7);
+								theSponge.setLayoutParams(params);
 							}
 							else if(v == mhButton13){
 								mhButton7.startAnimation(ColorGame.anim.get("SpongeDL"));
@@ -758,9 +758,9 @@ public class TheSponge {
 								mhButton17.startAnimation(ColorGame.anim.get("SpongeUL"));
 								mhButton18.startAnimation(ColorGame.anim.get("SpongeU"));
 								mhButton19.startAnimation(ColorGame.anim.get("SpongeUR"));
-								animSpeed.addRule(RelativeLayout.ABOVE, R.id.mhButton8);
-								animSpeed.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton8);
-								backGround.setLayoutParams(animSpeed);
+								params.addRule(RelativeLayout.ABOVE, R.id.mhButton8);
+								params.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton8);
+								theSponge.setLayoutParams(params);
 							}
 							else if(v == mhButton14){
 								mhButton8.startAnimation(ColorGame.anim.get("SpongeDL"));
@@ -768,9 +768,9 @@ public class TheSponge {
 								mhButton13.startAnimation(ColorGame.anim.get("SpongeL"));
 								mhButton18.startAnimation(ColorGame.anim.get("SpongeUL"));
 								mhButton19.startAnimation(ColorGame.anim.get("SpongeU"));
-								animSpeed.addRule(RelativeLayout.ABOVE, R.id.mhButton9);
-								animSpeed.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton9);
-								backGround.setLayoutParams(animSpeed);
+								params.addRule(RelativeLayout.ABOVE, R.id.mhButton9);
+								params.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton9);
+								theSponge.setLayoutParams(params);
 							}
 							else if(v == mhButton15){
 								mhButton10.startAnimation(ColorGame.anim.get("SpongeD"));
@@ -778,9 +778,9 @@ public class TheSponge {
 								mhButton16.startAnimation(ColorGame.anim.get("SpongeR"));
 								mhButton20.startAnimation(ColorGame.anim.get("SpongeU"));
 								mhButton21.startAnimation(ColorGame.anim.get("SpongeUR"));
-								animSpeed.addRule(RelativeLayout.ABOVE, R.id.mhButton10);
-								animSpeed.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton10);
-								backGround.setLayoutParams(animSpeed);
+								params.addRule(RelativeLayout.ABOVE, R.id.mhButton10);
+								params.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton10);
+								theSponge.setLayoutParams(params);
 							}
 							else if(v == mhButton16){
 								mhButton10.startAnimation(ColorGame.anim.get("SpongeDL"));
@@ -791,9 +791,9 @@ public class TheSponge {
 								mhButton20.startAnimation(ColorGame.anim.get("SpongeUL"));
 								mhButton21.startAnimation(ColorGame.anim.get("SpongeU"));
 								mhButton22.startAnimation(ColorGame.anim.get("SpongeUR"));
-								animSpeed.addRule(RelativeLayout.ABOVE, R.id.mhButton11);
-								animSpeed.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton11);
-								backGround.setLayoutParams(animSpeed);
+								params.addRule(RelativeLayout.ABOVE, R.id.mhButton11);
+								params.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton11);
+								theSponge.setLayoutParams(params);
 								
 							}
 							else if(v == mhButton17){
@@ -805,9 +805,9 @@ public class TheSponge {
 								mhButton21.startAnimation(ColorGame.anim.get("SpongeUL"));
 								mhButton22.startAnimation(ColorGame.anim.get("SpongeU"));
 								mhButton23.startAnimation(ColorGame.anim.get("SpongeUR"));
-								animSpeed.addRule(RelativeLayout.ABOVE, R.id.mhButton12);
-								animSpeed.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton12);
-								backGround.setLayoutParams(animSpeed);
+								params.addRule(RelativeLayout.ABOVE, R.id.mhButton12);
+								params.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton12);
+								theSponge.setLayoutParams(params);
 							}
 							else if(v == mhButton18){
 								mhButton12.startAnimation(ColorGame.anim.get("SpongeDL"));
@@ -818,9 +818,9 @@ public class TheSponge {
 								mhButton22.startAnimation(ColorGame.anim.get("SpongeUL"));
 								mhButton23.startAnimation(ColorGame.anim.get("SpongeU"));
 								mhButton24.startAnimation(ColorGame.anim.get("SpongeUR"));
-								animSpeed.addRule(RelativeLayout.ABOVE, R.id.mhButton13);
-								animSpeed.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton13);
-								backGround.setLayoutParams(animSpeed);
+								params.addRule(RelativeLayout.ABOVE, R.id.mhButton13);
+								params.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton13);
+								theSponge.setLayoutParams(params);
 							}
 							else if(v == mhButton19){
 								mhButton13.startAnimation(ColorGame.anim.get("SpongeDL"));
@@ -828,17 +828,17 @@ public class TheSponge {
 								mhButton18.startAnimation(ColorGame.anim.get("SpongeL"));
 								mhButton23.startAnimation(ColorGame.anim.get("SpongeUL"));
 								mhButton24.startAnimation(ColorGame.anim.get("SpongeU"));
-								animSpeed.addRule(RelativeLayout.ABOVE, R.id.mhButton14);
-								animSpeed.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton14);
-								backGround.setLayoutParams(animSpeed);
+								params.addRule(RelativeLayout.ABOVE, R.id.mhButton14);
+								params.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton14);
+								theSponge.setLayoutParams(params);
 							}
 							else if(v == mhButton20){
 								mhButton15.startAnimation(ColorGame.anim.get("SpongeD"));
 								mhButton16.startAnimation(ColorGame.anim.get("SpongeDR"));
 								mhButton21.startAnimation(ColorGame.anim.get("SpongeR"));
-								animSpeed.addRule(RelativeLayout.ABOVE, R.id.mhButton15);
-								animSpeed.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton15);
-								backGround.setLayoutParams(animSpeed);
+								params.addRule(RelativeLayout.ABOVE, R.id.mhButton15);
+								params.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton15);
+								theSponge.setLayoutParams(params);
 							}
 							else if(v == mhButton21){
 								mhButton15.startAnimation(ColorGame.anim.get("SpongeDL"));
@@ -846,9 +846,9 @@ public class TheSponge {
 								mhButton17.startAnimation(ColorGame.anim.get("SpongeDR"));
 								mhButton20.startAnimation(ColorGame.anim.get("SpongeL"));
 								mhButton22.startAnimation(ColorGame.anim.get("SpongeR"));
-								animSpeed.addRule(RelativeLayout.ABOVE, R.id.mhButton16);
-								animSpeed.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton16);
-								backGround.setLayoutParams(animSpeed);
+								params.addRule(RelativeLayout.ABOVE, R.id.mhButton16);
+								params.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton16);
+								theSponge.setLayoutParams(params);
 							}
 							else if(v == mhButton22){
 								mhButton16.startAnimation(ColorGame.anim.get("SpongeDL"));
@@ -856,9 +856,9 @@ public class TheSponge {
 								mhButton18.startAnimation(ColorGame.anim.get("SpongeDR"));
 								mhButton21.startAnimation(ColorGame.anim.get("SpongeL"));
 								mhButton23.startAnimation(ColorGame.anim.get("SpongeR"));
-								animSpeed.addRule(RelativeLayout.ABOVE, R.id.mhButton17);
-								animSpeed.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton17);
-								backGround.setLayoutParams(animSpeed);
+								params.addRule(RelativeLayout.ABOVE, R.id.mhButton17);
+								params.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton17);
+								theSponge.setLayoutParams(params);
 							}
 							else if(v == mhButton23){
 								mhButton17.startAnimation(ColorGame.anim.get("SpongeDL"));
@@ -866,17 +866,17 @@ public class TheSponge {
 								mhButton19.startAnimation(ColorGame.anim.get("SpongeDR"));
 								mhButton22.startAnimation(ColorGame.anim.get("SpongeL"));
 								mhButton24.startAnimation(ColorGame.anim.get("SpongeR"));
-								animSpeed.addRule(RelativeLayout.ABOVE, R.id.mhButton18);
-								animSpeed.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton18);
-								backGround.setLayoutParams(animSpeed);
+								params.addRule(RelativeLayout.ABOVE, R.id.mhButton18);
+								params.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton18);
+								theSponge.setLayoutParams(params);
 							}
 							else if(v == mhButton24){
 								mhButton18.startAnimation(ColorGame.anim.get("SpongeDL"));
 								mhButton19.startAnimation(ColorGame.anim.get("SpongeD"));
 								mhButton23.startAnimation(ColorGame.anim.get("SpongeL"));
-								animSpeed.addRule(RelativeLayout.ABOVE, R.id.mhButton19);
-								animSpeed.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton19);
-								backGround.setLayoutParams(animSpeed);
+								params.addRule(RelativeLayout.ABOVE, R.id.mhButton19);
+								params.addRule(RelativeLayout.ALIGN_LEFT, R.id.mhButton19);
+								theSponge.setLayoutParams(params);
 							}
 							ColorGameRalneVo.sponge = true;	
 							final ImageButton where = (ImageButton)v;
@@ -904,8 +904,8 @@ public class TheSponge {
 						for(int i=1; i<26; i++){
 							final ImageButton where = RalneVo_2.button.get(i);
 							if(ColorGameRalneVo.buttonColor.get(v) == "Sponge"){
-								ImageView backGround = ColorGame.backGround.get(("Sponge"));	
-								backGround.setVisibility(View.INVISIBLE);
+								ImageView theSponge = ColorGame.backGround.get(("Sponge"));	
+								theSponge.setVisibility(View.INVISIBLE);
 								where.clearAnimation();
 								Timer = 203;
 								thread.interrupt();

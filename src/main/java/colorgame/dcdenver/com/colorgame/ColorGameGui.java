@@ -607,8 +607,8 @@ public class ColorGameGui implements View.OnClickListener{
         }
         if(v == promoButton){
             Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=withinthelines.dcdenver.com.withinthelines");
-            Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
-            ColorGame.a.startActivity(likeIng);
+            Intent it = new Intent(Intent.ACTION_VIEW, uri);
+            ColorGame.a.startActivity(it);
         }
     }
 
