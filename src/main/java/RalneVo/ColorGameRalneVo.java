@@ -753,12 +753,12 @@ public class ColorGameRalneVo {
 		
 		if (lifeUsed == false) {
 			
-			go.setVisibility(0);
+			go.setVisibility(ImageView.VISIBLE);
 			
 			Button ba = ColorGame.button.get(100);
 			Button po = ColorGame.button.get(101);
-			ba.setVisibility(0);
-			po.setVisibility(0);
+			ba.setVisibility(Button.VISIBLE);
+			po.setVisibility(Button.VISIBLE);
 			
 			Animation a = ColorGame.anim.get("raising1");
 			go.startAnimation(a);

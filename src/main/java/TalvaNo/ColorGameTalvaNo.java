@@ -981,9 +981,7 @@ public class ColorGameTalvaNo {
 
     }
 
-    public static void Success(ImageButton b){
-
-        final ImageButton buu = b;
+    public static void Success(final ImageButton b){
 
         final TextView c = ColorGame.info.get("Counter");
 
@@ -992,7 +990,7 @@ public class ColorGameTalvaNo {
 
                 roundsMade++;
                 c.setText(""+roundsMade);
-                checkButtonColor(buu);
+                checkButtonColor(b);
 
             }
         });
