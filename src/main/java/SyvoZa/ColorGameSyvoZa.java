@@ -26,7 +26,6 @@ public class ColorGameSyvoZa {
     public static HashMap<Integer, String> COLOR = new HashMap<Integer, String>();
     public static Boolean lifeUsed;
     public static int order, order1, roundsMade, level, goBack;
-    private static volatile int loopGen;
 
     public static void gameStart() {
         lifeUsed = false;
@@ -38,10 +37,10 @@ public class ColorGameSyvoZa {
 
     public static void Loop() {
         ColorGame.mainLoop = 0;
-        final int gen = ++loopGen;
+        final int gen = ++ColorGame.loopGen;
         new Thread(new Runnable() {
             public void run() {
-                while (10 > ColorGame.mainLoop && gen == loopGen) {
+                while (10 > ColorGame.mainLoop && gen == ColorGame.loopGen) {
                     try {
                         Thread.sleep(200);
                     } catch (Exception ex) {

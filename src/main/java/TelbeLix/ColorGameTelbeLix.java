@@ -25,7 +25,6 @@ public class ColorGameTelbeLix {
     public static HashMap< ImageButton, String > buttonColor = new HashMap< ImageButton, String >();
     public static HashMap< Integer, String > COLOR = new HashMap< Integer, String >();
     public static int order;
-    private static volatile int loopGen;
     public static int level;
     public static Boolean lifeUsed;
     public static int roundsMade;
@@ -40,10 +39,10 @@ public class ColorGameTelbeLix {
     }
     public static void Loop(){
         ColorGame.mainLoop = 0;
-        final int gen = ++loopGen;
+        final int gen = ++ColorGame.loopGen;
         new Thread(new Runnable() {
             public void run() {
-                while( 10 > ColorGame.mainLoop && gen == loopGen ) {
+                while( 10 > ColorGame.mainLoop && gen == ColorGame.loopGen ) {
                     try {
                         Thread.sleep(200);
                     } catch (Exception ign) { }

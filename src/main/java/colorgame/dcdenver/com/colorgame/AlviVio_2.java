@@ -24,7 +24,6 @@ public class AlviVio_2 extends Activity {
 
     public static Activity a;
     public static int ss;
-    private static volatile Thread loopThread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -160,19 +159,18 @@ public class AlviVio_2 extends Activity {
     }
 
     public static void Loop(){
-        if (loopThread != null) loopThread.interrupt();
         ColorGame.mainLoop = 0;
+        final int gen = ++ColorGame.loopGen;
         Thread Loop = new Thread(new Runnable() {
             @Override
             public void run() {
-                while (10 > ColorGame.mainLoop && Thread.currentThread() == loopThread){
+                while (10 > ColorGame.mainLoop && gen == ColorGame.loopGen){
                     try {Thread.sleep(ColorGameAlviVio.sleep);}
                     catch (Exception e){}
-                    if (Thread.currentThread() == loopThread) ColorGameAlviVio.Looper();
+                    ColorGameAlviVio.Looper();
                 }
             }
         });
-        loopThread = Loop;
         Loop.start();
     }
 }

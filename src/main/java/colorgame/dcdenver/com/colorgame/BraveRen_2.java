@@ -21,7 +21,6 @@ import java.util.HashMap;
 
 public class BraveRen_2 extends Activity{
 	public static Activity a;
-	private static volatile int loopGen;
 	public static Context c;
 	public static HashMap<Integer, ImageButton> button = new HashMap<Integer, ImageButton>();
 	
@@ -182,12 +181,12 @@ public class BraveRen_2 extends Activity{
 	public static void Loop()
     {
         ColorGame.mainLoop = 0;
-        final int gen = ++loopGen;
+        final int gen = ++ColorGame.loopGen;
         new Thread(new Runnable()
         {
             public void run()
             {
-                while(10 > ColorGame.mainLoop && gen == loopGen)
+                while(10 > ColorGame.mainLoop && gen == ColorGame.loopGen)
                 {
                     try{Thread.sleep(ColorGameAdvancedRotator.sleep);}catch (Exception e){}
                     ColorGameAdvancedRotator.Looper();

@@ -37,6 +37,7 @@ public class ColorGame extends Activity {
     public static HashMap<String, Integer> hs = new HashMap<>();
     public static HashMap<String, Animation> anim = new HashMap<>();
     public static int mainLoop;
+    public static volatile int loopGen; // each game loop runs while it is the newest one
     public static int sx;
     public static int sy;
     public static final String HighScore = "HighScores";

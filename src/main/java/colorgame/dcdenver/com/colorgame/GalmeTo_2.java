@@ -23,7 +23,6 @@ public class GalmeTo_2 extends Activity
     public static int ss2, ss3, ss4;
 	public static Activity a;
 	public static HashMap<Integer, ImageButton> button = new HashMap<Integer, ImageButton>();
-	private static volatile int loopGen;
 	@Override
     protected void onCreate(Bundle savedInstanceState) 
     {
@@ -218,13 +217,13 @@ public class GalmeTo_2 extends Activity
 	public static void Loop()
 	{
 		ColorGame.mainLoop = 0;
-		final int gen = ++loopGen;
+		final int gen = ++ColorGame.loopGen;
 		new Thread(new Runnable()
 		{
 			@Override
 			public void run()
 			{
-				while(10 > ColorGame.mainLoop && gen == loopGen)
+				while(10 > ColorGame.mainLoop && gen == ColorGame.loopGen)
 				{
 					try 
 					{

@@ -23,7 +23,6 @@ public class GalnoNor_2 extends Activity {
     public static Activity a;
     public static int ss;
     public static HashMap<Integer, ImageButton> button = new HashMap<Integer, ImageButton>();
-    private static volatile Thread loopThread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState){
@@ -44,7 +43,7 @@ public class GalnoNor_2 extends Activity {
     protected void onDestroy (){
         super.onDestroy();
         if (a == this) {
-            loopThread = null;
+            ColorGame.loopGen++;
         }
     }
 
@@ -157,10 +156,11 @@ public class GalnoNor_2 extends Activity {
 
     public static void Loop(){
         ColorGame.mainLoop = 0;
+        final int gen = ++ColorGame.loopGen;
         Runnable r = new Runnable() {
             @Override
             public void run() {
-                while (10 > ColorGame.mainLoop && Thread.currentThread() == loopThread) {
+                while (10 > ColorGame.mainLoop && gen == ColorGame.loopGen) {
                     try {
                         Thread.sleep(ColorGameGalnoNor.sleep);
                     }catch (Exception e){}
@@ -168,8 +168,6 @@ public class GalnoNor_2 extends Activity {
                 }
             }
         };
-        Thread t = new Thread(r);
-        loopThread = t;
-        t.start();
+        (new Thread(r)).start();
     }
 }

@@ -22,7 +22,6 @@ public class JalviRex_2 extends Activity
 {
     public static int ss;
 	public static Activity a;
-	private static volatile Thread loopThread;
 	public static HashMap<Integer, ImageButton> button = new HashMap<Integer, ImageButton>();
 	@Override
     protected void onCreate(Bundle savedInstanceState) 
@@ -153,12 +152,13 @@ public class JalviRex_2 extends Activity
 	public static void Loop()
 	{
 		ColorGame.mainLoop = 0;
-		Thread t = new Thread(new Runnable()
+		final int gen = ++ColorGame.loopGen;
+		new Thread(new Runnable()
 		{
 			@Override
 			public void run()
 			{
-				while(10 > ColorGame.mainLoop && Thread.currentThread() == loopThread)
+				while(10 > ColorGame.mainLoop && gen == ColorGame.loopGen)
 				{
 					try 
 					{
@@ -170,8 +170,6 @@ public class JalviRex_2 extends Activity
 				}
 			}				
 		}
-		);
-		loopThread = t;
-		t.start();
+		).start();
 	}	
 }

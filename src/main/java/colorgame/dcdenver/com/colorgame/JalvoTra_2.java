@@ -23,7 +23,6 @@ public class JalvoTra_2 extends Activity {
 	public static Activity a;
 	public static int ss;
 	public static HashMap<Integer, ImageButton> button = new HashMap<Integer, ImageButton>();
-	private static volatile Thread loopThread;
 	protected void onCreate(Bundle savedInstanceState) 
     {
 		getWindow().requestFeature(Window.FEATURE_NO_TITLE);
@@ -72,9 +71,7 @@ public class JalvoTra_2 extends Activity {
         super.onDestroy();
         if (a == this)
         {
-            Thread t = loopThread;
-            loopThread = null;
-            if (t != null) t.interrupt();
+            ColorGame.loopGen++;
         }
     }
 	
@@ -167,20 +164,17 @@ public class JalvoTra_2 extends Activity {
 	public static void Loop()
     {
         ColorGame.mainLoop = 0;
-        Thread old = loopThread;
-        if (old != null) old.interrupt();
-        loopThread = new Thread(new Runnable()
+        final int gen = ++ColorGame.loopGen;
+        new Thread(new Runnable()
         {
             public void run()
             {
-                while(10 > ColorGame.mainLoop && loopThread == Thread.currentThread())
+                while(10 > ColorGame.mainLoop && gen == ColorGame.loopGen)
                 {
                     try{Thread.sleep(ColorGameAdvancedShades.sleep);}catch (Exception e){}
-                    if (loopThread != Thread.currentThread()) break;
                     ColorGameAdvancedShades.Looper();
                 }
             }
-        });
-        loopThread.start();
+        }).start();
     }
 }

@@ -22,7 +22,6 @@ import java.util.HashMap;
 public class LansaTec_2 extends Activity {
 	public static HashMap<Integer, ImageButton> button = new HashMap<Integer, ImageButton>();
 	public static Activity a;
-	private static volatile int loopGen;
 	public static int ss;
 
 	@Override
@@ -145,11 +144,11 @@ public void main() {
 
 	public static void Loop() {
 		ColorGame.mainLoop = 0;
-		final int gen = ++loopGen;
+		final int gen = ++ColorGame.loopGen;
 			Thread thread = new Thread(new Runnable() {
 				@Override
 				public void run() {
-					while (10 > ColorGame.mainLoop && gen == loopGen) {
+					while (10 > ColorGame.mainLoop && gen == ColorGame.loopGen) {
 						try {
 							Thread.sleep(ColorGameLansaTec.sleep);
 						} catch (Exception e) {}

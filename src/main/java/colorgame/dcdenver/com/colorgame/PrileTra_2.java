@@ -21,7 +21,6 @@ import java.util.HashMap;
 public class PrileTra_2 extends Activity {
 
     public static Activity a;
-    private static volatile int loopGen;
     public static int ss;
     public static HashMap<Integer, ImageButton> button = new HashMap<Integer, ImageButton>();
 
@@ -164,11 +163,11 @@ public class PrileTra_2 extends Activity {
 
     public static void Loop(){
         ColorGame.mainLoop = 0;
-        final int gen = ++loopGen;
+        final int gen = ++ColorGame.loopGen;
         Runnable r = new Runnable() {
             @Override
             public void run() {
-                while (10 > ColorGame.mainLoop && gen == loopGen) {
+                while (10 > ColorGame.mainLoop && gen == ColorGame.loopGen) {
                     try {
                         Thread.sleep(ColorGamePrileTra.sleep);
                     }catch (Exception e){}

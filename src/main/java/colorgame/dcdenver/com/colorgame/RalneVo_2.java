@@ -20,7 +20,6 @@ import java.util.HashMap;
 
 public class RalneVo_2 extends Activity {
     public static Activity a;
-    private static volatile int loopGen;
     public static HashMap<Integer, ImageButton> button = new HashMap<>();
     public static int ss;
 
@@ -176,13 +175,13 @@ public class RalneVo_2 extends Activity {
     }
     public static void Loop() {
         ColorGame.mainLoop = 0;
-        final int gen = ++loopGen;
+        final int gen = ++ColorGame.loopGen;
 
         new Thread(new Runnable() { //a new thread
 
             @Override
             public void run() { //start run() method
-                while (10 > ColorGame.mainLoop && gen == loopGen) {
+                while (10 > ColorGame.mainLoop && gen == ColorGame.loopGen) {
                     try {
                         Thread.sleep(ColorGameRalneVo.sleep);
                     } catch (Exception e) {}

@@ -23,7 +23,6 @@ public class VelreLix_2 extends Activity {
     public static HashMap<Integer,ImageButton> button = new HashMap<Integer,ImageButton>();
 
     public static Activity a;
-    private static volatile int loopGen;
     public static int ss2;
     public static int ss3;
     public static int ss4;
@@ -264,11 +263,11 @@ public class VelreLix_2 extends Activity {
 
     public static void Loop(){
         ColorGame.mainLoop = 0;
-        final int gen = ++loopGen;
+        final int gen = ++ColorGame.loopGen;
         Thread Loop = new Thread(new Runnable() {
             @Override
             public void run() {
-                while (10 > ColorGame.mainLoop && gen == loopGen){
+                while (10 > ColorGame.mainLoop && gen == ColorGame.loopGen){
                     try {Thread.sleep(ColorGameVelreLix.sleep);}
                     catch (Exception e){}
                     ColorGameVelreLix.Looper();
