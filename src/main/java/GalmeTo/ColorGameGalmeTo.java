@@ -219,7 +219,7 @@ public class ColorGameGalmeTo {
             }
         }if(gUsed==false){
             closeColors(level);
-            if (!hasColor(x,y)){
+            if (!ColorGame.hasColor(GalmeTo_2.button, buttonColor, x, y, COLOR)){
                 buttonChoice(x,y,level);
                 return;
             }
@@ -264,13 +264,6 @@ public class ColorGameGalmeTo {
                 }
             }
         }gUsed = false;
-    }
-
-    private static boolean hasColor(int x, int y){
-        for(int i=x;i<y;i++){
-            if(COLOR.equals(buttonColor.get(GalmeTo_2.button.get(i)))){return true;}
-        }
-        return false;
     }
 
     public static void closeColors(int level){

@@ -388,7 +388,7 @@ public class ColorGameLansaTec {
                 return;
             }
             closeColors();
-            if (!allColorsDealt()) {
+            if (!ColorGame.allColorsDealt(LansaTec_2.button, buttonColor, 1, 17)) {
                 buttonChoice();
                 return;
             }
@@ -420,22 +420,6 @@ public class ColorGameLansaTec {
                 }
             }
         gUsed = false;
-    }
-    private static boolean allColorsDealt() {
-        String[] names = {"White", "Black", "Red", "Orange", "Yellow", "Green", "Cyan", "Blue", "Magenta"};
-        for (String n : names) {
-            boolean found = false;
-            for (int i = 1; i < 17; i++) {
-                if (n.equals(buttonColor.get(LansaTec_2.button.get(i)))) {
-                    found = true;
-                    break;
-                }
-            }
-            if (!found) {
-                return false;
-            }
-        }
-        return true;
     }
     public static void closeColors(){
         final ImageButton b = LansaTec_2.button.get(1);

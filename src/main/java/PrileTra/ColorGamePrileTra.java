@@ -508,7 +508,7 @@ public class ColorGamePrileTra {
                 return;
             }
             closeColors();
-            if (!allColorsDealt()) {
+            if (!ColorGame.allColorsDealt(PrileTra_2.button, buttonColor, 1, 26)) {
                 buttonChoice();
                 return;
             }
@@ -540,23 +540,6 @@ public class ColorGamePrileTra {
             }
         }
         gUsed = false;
-    }
-
-    private static boolean allColorsDealt() {
-        String[] names = {"White", "Black", "Red", "Orange", "Yellow", "Green", "Cyan", "Blue", "Magenta"};
-        for (String n : names) {
-            boolean found = false;
-            for (int i = 1; i < 26; i++) {
-                if (n.equals(buttonColor.get(PrileTra_2.button.get(i)))) {
-                    found = true;
-                    break;
-                }
-            }
-            if (!found) {
-                return false;
-            }
-        }
-        return true;
     }
 
     public static void closeColors() { //Checks to see if two colors next to eachother are the same

@@ -436,7 +436,7 @@ public class ColorGameRalneVo {
 		
 		closeColors();
 		
-		if(!allColorsDealt()){
+		if(!ColorGame.allColorsDealt(RalneVo_2.button, buttonColor, 1, 26)){
 			buttonChoice();
 			return;
 		}
@@ -468,23 +468,6 @@ public class ColorGameRalneVo {
 		
 		}
 		gUsed = false;
-	}
-	
-	private static boolean allColorsDealt(){
-		String[] names = {"White", "Black", "Red", "Orange", "Yellow", "Green", "Cyan", "Blue", "Magenta"};
-		for (String n : names){
-			boolean found = false;
-			for(int i=1; i<26; i++){
-				if(n.equals(buttonColor.get(RalneVo_2.button.get(i)))){
-					found = true;
-					break;
-				}
-			}
-			if(!found){
-				return false;
-			}
-		}
-		return true;
 	}
 	
 	public static void closeColors(){	

@@ -543,7 +543,7 @@ public class ColorGameTalvaNo {
 
                 closeColors(level);
 
-                if (!hasColor(x, y)) {
+                if (!ColorGame.hasColor(TalvaNo_2.button, buttonColor, x, y, COLOR)) {
                     buttonChoice(x, y, level);
                     return;
                 }
@@ -640,15 +640,6 @@ public class ColorGameTalvaNo {
             gUsed = false;
         }
 
-    }
-
-    private static boolean hasColor(int x, int y) {
-        for (int i = x; i < y; i++) {
-            if (COLOR.equals(buttonColor.get(TalvaNo_2.button.get(i)))) {
-                return true;
-            }
-        }
-        return false;
     }
 
     public static void closeColors(int level){

@@ -432,7 +432,7 @@ public class ColorGameVelreLix {
         if (!gUsed) {
             closeColors(level);
 
-            if (!hasColor(x, y)) {
+            if (!ColorGame.hasColor(VelreLix_2.button, buttonColor, x, y, COLOR)) {
                 buttonChoice(x, y, level);
                 return;
             }
@@ -507,15 +507,6 @@ public class ColorGameVelreLix {
 
         gUsed = false;
 
-    }
-
-    private static boolean hasColor(int x, int y) {
-        for (int i = x; i < y; i++) {
-            if (COLOR.equals(buttonColor.get(VelreLix_2.button.get(i)))) {
-                return true;
-            }
-        }
-        return false;
     }
 
     public static void closeColors(int level) {

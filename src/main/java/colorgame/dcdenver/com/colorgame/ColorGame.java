@@ -479,4 +479,25 @@ public class ColorGame extends Activity {
         ib3.setVisibility(View.INVISIBLE);
 
     }
+
+    /** Whether one of the grid's buttons x to y-1 is dealt the colour. */
+    public static boolean hasColor(HashMap<Integer, ImageButton> grid, HashMap<ImageButton, String> colors, int x, int y, String color) {
+        for (int i = x; i < y; i++) {
+            if (color.equals(colors.get(grid.get(i)))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the grid's buttons x to y-1 are dealt all nine colours. */
+    public static boolean allColorsDealt(HashMap<Integer, ImageButton> grid, HashMap<ImageButton, String> colors, int x, int y) {
+        String[] names = {"White", "Black", "Red", "Orange", "Yellow", "Green", "Cyan", "Blue", "Magenta"};
+        for (String n : names) {
+            if (!hasColor(grid, colors, x, y, n)) {
+                return false;
+            }
+        }
+        return true;
+    }
 }
