@@ -12,6 +12,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.Display;
 import android.view.View;
 import android.view.Window;
@@ -827,7 +828,7 @@ public class EndScreen extends Activity {
                 v.setEnabled(false);
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
-                Uri uri = Uri.parse("android.resource://com.your.app/drawable/"+String.valueOf(image));
+                Uri uri = Uri.parse(String.valueOf(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "Color Game", null)));
                 shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
                 shareIntent.setType("image/*");
                 startActivity(Intent.createChooser(shareIntent, "Share Your Score!"));

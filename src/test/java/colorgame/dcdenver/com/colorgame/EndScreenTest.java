@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.ImageButton;
 
 import org.junit.After;
@@ -70,7 +72,11 @@ public class EndScreenTest {
         Host.tap(pic, 10);
         Intent chooser = Host.outside.get(0);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        // the picture is saved among the device's images, and the share hands on that image
+        Uri shared = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(shared.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/"));
 
         Host.tap(end.findViewById(R.id.Back), 10);
         assertTrue(Host.until(() -> Host.current() instanceof ColorGame && end.isDestroyed(), 5000));
