@@ -230,6 +230,9 @@ public class ColorGamePrileTra {
             ImageButton bu = PrileTra_2.button.get(i);
             bu.setVisibility(View.VISIBLE);
             bu.clearAnimation();
+            if (buttonColor.get(bu) == "null") {
+                buttonColor.put(bu, OLD_COLOR); // a cleared block comes back as the colour it shows
+            }
         }
     }
 

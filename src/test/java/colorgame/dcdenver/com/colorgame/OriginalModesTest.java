@@ -249,11 +249,20 @@ public class OriginalModesTest {
             dealt = b.getVisibility() == View.VISIBLE;
         }
         assertEquals(blocksOfColour, score());
+        // a block tapped after that is hidden too; when the period ends it comes back, of the colour it shows
+        String shown = color();
+        ImageButton hidden = null;
+        while (hidden == null) {
+            ImageButton b = block(true);
+            tapRight();
+            hidden = b.getVisibility() == View.VISIBLE ? null : b;
+        }
         assertTrue(Host.until(() -> (Integer) HARD.get("Time") == 475, 30000));
         assertFalse(Host.overlay(game));
         for (ImageButton b : grid().values()) {
             assertEquals(View.VISIBLE, b.getVisibility());
         }
+        assertEquals(shown, colors().get(hidden));
         // a period in which the colour is not cleared fails: the first failure offers Play On
         assertTrue(Host.until(() -> Host.overlay(game), 30000));
         Host.run(500);
