@@ -259,6 +259,7 @@ public class ColorGameGalmeTo {
                                     }
                                 }
                             }
+                            if (!ColorGame.hasColor(GalmeTo_2.button, buttonColor, x, y, COLOR)){buttonChoice(x,y,level); return;} // the sponge took the only block of the colour
                         }
                     }
                 }

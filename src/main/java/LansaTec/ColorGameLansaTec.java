@@ -414,6 +414,10 @@ public class ColorGameLansaTec {
                                     sponger = true;
                                 }
                             }
+                        if (!ColorGame.hasColor(LansaTec_2.button, buttonColor, 1, 17, COLOR)) { // the sponge took the only block of the colour
+                            buttonChoice();
+                            return;
+                        }
 
                         }
                     }

@@ -538,6 +538,10 @@ public class ColorGamePrileTra {
                                 sponger = true;
                             }
                         }
+                        if (!ColorGame.hasColor(PrileTra_2.button, buttonColor, 1, 26, COLOR)) { // the sponge took the only block of the colour
+                            buttonChoice();
+                            return;
+                        }
                     }
                 }
             }

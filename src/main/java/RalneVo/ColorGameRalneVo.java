@@ -462,6 +462,7 @@ public class ColorGameRalneVo {
 						sponger = true;
 					}
 				}	
+				if (!ColorGame.hasColor(RalneVo_2.button, buttonColor, 1, 26, COLOR)) { buttonChoice(); return; } // the sponge took the only block of the colour
 				}
 			}
 		}

@@ -627,6 +627,11 @@ public class ColorGameTalvaNo {
 
                             }
 
+                            if (!ColorGame.hasColor(TalvaNo_2.button, buttonColor, x, y, COLOR)) { // the sponge took the only block of the colour
+                                buttonChoice(x, y, level);
+                                return;
+                            }
+
                         }
 
                     }

@@ -498,6 +498,10 @@ public class ColorGameVelreLix {
                                 }
                             }
                         }
+                        if (!ColorGame.hasColor(VelreLix_2.button, buttonColor, x, y, COLOR)) { // the sponge took the only block of the colour
+                            buttonChoice(x, y, level);
+                            return;
+                        }
                     }
                 }
 

@@ -130,7 +130,7 @@ public class OriginalModesTest {
     /** Taps a block of the colour and waits for the point. */
     void tapRight() throws Exception {
         int before = score();
-        Host.until(() -> block(true) != null, 15000); // a sponge may cover the only block of the colour: wait for the next
+        Host.until(() -> block(true) != null, 15000); // a golden deal may hold no block of the colour: wait for the next
         ImageButton b = block(true);
         assertNotNull("no block of " + color(), b);
         b.performClick();

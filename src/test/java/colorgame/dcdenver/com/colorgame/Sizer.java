@@ -110,7 +110,7 @@ enum Sizer {
     boolean score() throws Exception {
         int before = rounds();
         if (block(color()) == null && block("ALL") == null) {
-            deal(); // the mode's deal can leave no block of the colour (or a test's sponge took it): deal anew as it does
+            deal(); // a test's sponge took the only block of the colour: deal anew as the mode does
         }
         ImageButton b = block(color()) != null ? block(color()) : block("ALL");
         Host.tap(b, 10);

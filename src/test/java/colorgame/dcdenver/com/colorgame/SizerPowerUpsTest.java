@@ -78,6 +78,18 @@ public class SizerPowerUpsTest {
         }
     }
 
+    @Test
+    public void theSpongeNeverTakesTheOnlyBlockOfTheColour() throws Exception {
+        for (Sizer m : Sizer.values()) {
+            m.start(1, 1, 1, 1, 2);
+            for (int round = 0; round < 200; round++) {
+                m.clear();
+                assertTrue(m.style, m.block(m.color()) != null || m.block("ALL") != null);
+            }
+            Host.stop();
+        }
+    }
+
     /** The sponge's due: one, plus each of its up to 8 neighbours (rows from the bottom) of the colour. */
     static int due(Sizer m, int row, int col) {
         int due = 1;
